@@ -1,0 +1,59 @@
+package com.telletra.app.di.module;
+
+import android.app.Activity;
+
+import com.telletra.app.http.HttpApi;
+import com.telletra.app.qualifier.DaTiCardURL;
+import com.telletra.app.scope.ActivityScope;
+import com.telletra.app.util.ConstantUtils;
+
+import dagger.Provides;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Binds the Activity given at construction and an HttpApi. Both are under ActivityScope, so each
+ * component gets one of each.
+ */
+@dagger.Module
+public class DaTiCardActivityModule {
+
+    private Activity activity;
+
+    public DaTiCardActivityModule(Activity activity) {
+        this.activity = activity;
+    }
+
+    @ActivityScope
+    @Provides
+    Activity provideActivity(){
+        return activity;
+    }
+
+    /**
+     * The qualifier keeps this Retrofit apart from other Retrofit bindings. baseUrl throws unless
+     * HOST is a valid URL ending in '/'.
+     */
+    @ActivityScope
+    @Provides
+    @DaTiCardURL
+    Retrofit provideDaTiCardRetrofit(Retrofit.Builder builder, OkHttpClient client){
+        return builder
+                .baseUrl(ConstantUtils.HOST)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    @ActivityScope
+    @Provides
+    HttpApi provideDaTiCardApi(@DaTiCardURL Retrofit retrofit){
+        return retrofit.create(HttpApi.class);
+    }
+
+}

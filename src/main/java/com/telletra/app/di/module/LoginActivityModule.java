@@ -1,0 +1,52 @@
+package com.telletra.app.di.module;
+
+import android.app.Activity;
+
+import com.telletra.app.http.HttpApi;
+import com.telletra.app.qualifier.LoginURL;
+import com.telletra.app.scope.ActivityScope;
+import com.telletra.app.util.ConstantUtils;
+
+import dagger.Provides;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Bindings for the login screen. The Activity passed in is held for the module's lifetime.
+ */
+@dagger.Module
+public class LoginActivityModule {
+    private Activity activity;
+
+    public LoginActivityModule(Activity activity) {
+        this.activity = activity;
+    }
+
+    @ActivityScope
+    @Provides
+    Activity provideActivity() {
+        return activity;
+    }
+
+    @ActivityScope
+    @LoginURL
+    @Provides
+    Retrofit provideLoginRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
+        return builder
+                .baseUrl(ConstantUtils.HOST)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    @ActivityScope
+    @Provides
+    HttpApi provideLoginApi(@LoginURL Retrofit retrofit) {
+        return retrofit.create(HttpApi.class);
+    }
+}
