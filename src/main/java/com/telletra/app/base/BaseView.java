@@ -1,0 +1,7 @@
+package com.telletra.app.base;
+
+/**
+ * Base of every contract's View.
+ */
+public interface BaseView {
+}
