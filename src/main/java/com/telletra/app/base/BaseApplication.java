@@ -1,0 +1,54 @@
+package com.telletra.app.base;
+
+import android.app.Application;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.telletra.app.di.component.AppComponent;
+import com.telletra.app.di.component.DaggerAppComponent;
+import com.telletra.app.di.module.ApplicationModule;
+import com.telletra.app.di.module.HttpModule;
+import com.telletra.app.util.ConstantUtils;
+import com.telletra.app.util.SpUtils;
+
+/**
+ * The app's Application (the manifest's android:name). At start it keeps itself as the shared
+ * instance, reads the screen width, starts the image loader, puts back the saved host choice and
+ * builds the application-wide Dagger graph.
+ */
+public class BaseApplication extends Application {
+
+    private static BaseApplication instance;
+
+    private static AppComponent appComponent;
+
+    /**
+     * Screen width in pixels, read from the display metrics at start.
+     */
+    public static int screen_width;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        screen_width = getResources().getDisplayMetrics().widthPixels;
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // The saved test address and the saved host choice (see TestURLActivity) replace the
+        // defaults; SpUtils reads them through getInstance(), so this runs after instance is set.
+        ConstantUtils.SECOND_ROOT = SpUtils.getSpTestAddressUrl();
+        ConstantUtils.TEST_HOST = ConstantUtils.SECOND_ROOT + ConstantUtils.TEST_HALF_ROOT;
+        ConstantUtils.HOST = SpUtils.getSpCutUrl();
+        appComponent = DaggerAppComponent.builder()
+                .applicationModule(new ApplicationModule(this))
+                .httpModule(new HttpModule())
+                .build();
+    }
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static AppComponent getAppComponent() {
+        return appComponent;
+    }
+}

@@ -1,0 +1,54 @@
+package com.telletra.app.bean.request;
+
+/**
+ * Request that reports an answer.
+ */
+public class ReportCommentRequestBean {
+
+    private String token;
+    private String mobile;
+    private String sign;
+    private String source;
+    private int userId;
+    private int problemId;
+    private int answerId;
+    private String content;
+    private int userType;
+    private int type;
+
+    /**
+     * Fills token, mobile, sign and source of the given bean from the saved login, as the
+     * BaseRequest constructor does.
+     */
+    public void setBaseData(ReportCommentRequestBean bean) {
+        BaseRequest baseRequest = new BaseRequest();
+        bean.token = baseRequest.getToken();
+        bean.mobile = baseRequest.getMobile();
+        bean.sign = baseRequest.getSign();
+        bean.source = baseRequest.getSource();
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setProblemId(int problemId) {
+        this.problemId = problemId;
+    }
+
+    public void setAnswerId(int answerId) {
+        this.answerId = answerId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,195 @@
+package com.telletra.app.di.component;
+
+import android.content.Context;
+
+import com.telletra.app.di.module.EverydayTiMuActivityModule;
+import com.telletra.app.di.module.EverydayTiMuActivityModule_ProvideEverydayTiMuApiFactory;
+import com.telletra.app.di.module.EverydayTiMuActivityModule_ProvideEverydayTiMuRetrofitFactory;
+import com.telletra.app.http.HttpApi;
+import com.telletra.app.presenter.EverydayTiMuPreseneter;
+import com.telletra.app.presenter.EverydayTiMuPreseneter_Factory;
+import com.telletra.app.view.study.EverydayTiMuActivity;
+import com.telletra.app.view.study.EverydayTiMuActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wires one EverydayTiMuActivity's presenter from EverydayTiMuActivityModule plus objects exposed
+ * by AppComponent. The Retrofit and HttpApi built here are cached for the life of this component
+ * instance.
+ */
+public final class DaggerEverydayTiMuActivityComponent implements EverydayTiMuActivityComponent {
+  private Provider<Retrofit.Builder> getRetrofitBuilderProvider;
+
+  private Provider<OkHttpClient> getOkHttpClientProvider;
+
+  private Provider<Retrofit> provideEverydayTiMuRetrofitProvider;
+
+  private Provider<HttpApi> provideEverydayTiMuApiProvider;
+
+  private Provider<Context> getContextProvider;
+
+  private Provider<EverydayTiMuPreseneter> everydayTiMuPreseneterProvider;
+
+  private MembersInjector<EverydayTiMuActivity> everydayTiMuActivityMembersInjector;
+
+  /**
+   * Only Builder.build calls this, after it has checked that both inputs are non-null.
+   */
+  private DaggerEverydayTiMuActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory captures provider fields that are already assigned. A provider must
+   * be set before any line that passes it on, or a later factory would get null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.getRetrofitBuilderProvider =
+        new com_telletra_app_di_component_AppComponent_getRetrofitBuilder(builder.appComponent);
+    this.getOkHttpClientProvider =
+        new com_telletra_app_di_component_AppComponent_getOkHttpClient(builder.appComponent);
+    // DoubleCheck memoizes, so the module builds Retrofit at most once per component, on the first
+    // get(), even across threads.
+    this.provideEverydayTiMuRetrofitProvider =
+        DoubleCheck.provider(
+            EverydayTiMuActivityModule_ProvideEverydayTiMuRetrofitFactory.create(
+                builder.everydayTiMuActivityModule,
+                getRetrofitBuilderProvider,
+                getOkHttpClientProvider));
+    // Also memoized, so every presenter from this component shares one HttpApi built on that single
+    // Retrofit.
+    this.provideEverydayTiMuApiProvider =
+        DoubleCheck.provider(
+            EverydayTiMuActivityModule_ProvideEverydayTiMuApiFactory.create(
+                builder.everydayTiMuActivityModule, provideEverydayTiMuRetrofitProvider));
+    this.getContextProvider =
+        new com_telletra_app_di_component_AppComponent_getContext(builder.appComponent);
+    // Not memoized: each get() builds a fresh EverydayTiMuPreseneter. noOp means the presenter gets
+    // no field injection after construction.
+    this.everydayTiMuPreseneterProvider =
+        EverydayTiMuPreseneter_Factory.create(
+            MembersInjectors.<EverydayTiMuPreseneter>noOp(),
+            provideEverydayTiMuApiProvider,
+            getContextProvider);
+    this.everydayTiMuActivityMembersInjector =
+        EverydayTiMuActivity_MembersInjector.create(everydayTiMuPreseneterProvider);
+  }
+
+  /**
+   * Calling this twice gives the activity a second presenter but the same HttpApi.
+   */
+  @Override
+  public void inject(EverydayTiMuActivity mEverydayTiMuActivity) {
+    everydayTiMuActivityMembersInjector.injectMembers(mEverydayTiMuActivity);
+  }
+
+  /**
+   * Both inputs are required. Setters reject null at once with NullPointerException, and calling a
+   * setter again replaces the earlier value.
+   */
+  public static final class Builder {
+    private EverydayTiMuActivityModule everydayTiMuActivityModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first missing input; the module is checked before
+     * AppComponent.
+     */
+    public EverydayTiMuActivityComponent build() {
+      if (everydayTiMuActivityModule == null) {
+        throw new IllegalStateException(
+            EverydayTiMuActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerEverydayTiMuActivityComponent(this);
+    }
+
+    public Builder everydayTiMuActivityModule(
+        EverydayTiMuActivityModule everydayTiMuActivityModule) {
+      this.everydayTiMuActivityModule = Preconditions.checkNotNull(everydayTiMuActivityModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Asks AppComponent on every get() without caching. A null answer fails with NullPointerException
+   * instead of being injected.
+   */
+  private static class com_telletra_app_di_component_AppComponent_getContext
+      implements Provider<Context> {
+    private final AppComponent appComponent;
+
+    com_telletra_app_di_component_AppComponent_getContext(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNull(
+          appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule: no caching here, and a null client from AppComponent throws.
+   */
+  private static class com_telletra_app_di_component_AppComponent_getOkHttpClient
+      implements Provider<OkHttpClient> {
+    private final AppComponent appComponent;
+
+    com_telletra_app_di_component_AppComponent_getOkHttpClient(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public OkHttpClient get() {
+      return Preconditions.checkNotNull(
+          appComponent.getOkHttpClient(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same rule: no caching here, and a null builder from AppComponent throws.
+   */
+  private static class com_telletra_app_di_component_AppComponent_getRetrofitBuilder
+      implements Provider<Retrofit.Builder> {
+    private final AppComponent appComponent;
+
+    com_telletra_app_di_component_AppComponent_getRetrofitBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Retrofit.Builder get() {
+      return Preconditions.checkNotNull(
+          appComponent.getRetrofitBuilder(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

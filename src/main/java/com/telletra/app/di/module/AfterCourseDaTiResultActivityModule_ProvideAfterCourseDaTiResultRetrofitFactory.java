@@ -1,0 +1,55 @@
+package com.telletra.app.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies Retrofit through
+ * AfterCourseDaTiResultActivityModule.provideAfterCourseDaTiResultRetrofit and caches nothing
+ * itself; the component wraps it in DoubleCheck.
+ */
+public final class AfterCourseDaTiResultActivityModule_ProvideAfterCourseDaTiResultRetrofitFactory implements Factory<Retrofit> {
+  private final AfterCourseDaTiResultActivityModule module;
+
+  private final Provider<Retrofit.Builder> builderProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public AfterCourseDaTiResultActivityModule_ProvideAfterCourseDaTiResultRetrofitFactory(
+      AfterCourseDaTiResultActivityModule module,
+      Provider<Retrofit.Builder> builderProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.builderProvider = builderProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Both providers are read on every call: the builder first, then the client. A null Retrofit
+    // throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        module.provideAfterCourseDaTiResultRetrofit(builderProvider.get(), okHttpClientProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Retrofit> create(
+      AfterCourseDaTiResultActivityModule module,
+      Provider<Retrofit.Builder> builderProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new AfterCourseDaTiResultActivityModule_ProvideAfterCourseDaTiResultRetrofitFactory(module, builderProvider, okHttpClientProvider);
+  }
+
+  /** Proxies {@link AfterCourseDaTiResultActivityModule#provideAfterCourseDaTiResultRetrofit(Retrofit.Builder, OkHttpClient)}. */
+  public static Retrofit proxyProvideAfterCourseDaTiResultRetrofit(
+      AfterCourseDaTiResultActivityModule instance, Retrofit.Builder builder, OkHttpClient okHttpClient) {
+    // Calls the module directly with the caller's builder and client, skipping the null check.
+    return instance.provideAfterCourseDaTiResultRetrofit(builder, okHttpClient);
+  }
+}
