@@ -73,6 +73,8 @@ class Api {
     private final Store store;
     private final Random random = new Random();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** http://host:port of the request being answered (set under the Store lock). */
+    private String requestBase;
     /** Paths answered without a logged-in user; every other path needs token + mobile. */
     private final Set<String> open = new HashSet<>(Arrays.asList("area/getAllCityList", "area/getAllSchoolByCityId",
             "user/sms", "user/register", "user/login", "user/resetpassword", "user/version"));
@@ -135,6 +137,7 @@ class Api {
     Reply call(String path, JsonObject msg, List<Upload> files, String base) {
         Call call = new Call(msg, files, base);
         synchronized (store) {
+            requestBase = base;
             try {
                 if (!open.contains(path)) {
                     call.user = auth(msg);
@@ -618,14 +621,21 @@ class Api {
         }
         Map<String, Object> json = map("testQuestionsId", question.testQuestionsId, "qId", question.testQuestionsId,
                 "type", question.type, "subjectId", question.subjectId, "score", question.score, "paperId", paperId,
-                "exerciseContent", question.exerciseContent,
-                "materialHtml", question.materialHtml != null ? question.materialHtml : "",
+                "exerciseContent", htmlFiles(question.exerciseContent),
+                "materialHtml", question.materialHtml != null ? htmlFiles(question.materialHtml) : "",
                 "optionlist", options);
         if (withKey) {
             json.put("questionAnswer", question.questionAnswer);
             json.put("questionExplain", question.questionExplain);
         }
         return json;
+    }
+
+    /**
+     * The HTML with its images under this server (src="/files/...") addressed as full urls.
+     */
+    private String htmlFiles(String html) {
+        return html.replace("src=\"/files/", "src=\"" + requestBase + "/files/");
     }
 
     /**

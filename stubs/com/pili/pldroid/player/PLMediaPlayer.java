@@ -6,6 +6,7 @@ package com.pili.pldroid.player;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.os.Build;
 import android.os.SystemClock;
 import android.view.SurfaceHolder;
@@ -184,7 +185,7 @@ public class PLMediaPlayer {
     private void applySpeed() {
         if (mSpeed != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean playing = mMediaPlayer.isPlaying();
-            mMediaPlayer.setPlaybackParams(mMediaPlayer.getPlaybackParams().setSpeed(mSpeed));
+            mMediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(mSpeed));
             if (!playing && mMediaPlayer.isPlaying()) {
                 mMediaPlayer.pause();
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.telletra.app.util.ConstantUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,27 @@ public abstract class AppTestBase {
             server.start(0);
         }
         ConstantUtils.HOST = "http://127.0.0.1:" + server.port() + "/app/";
+    }
+
+    /**
+     * FileProvider keeps the roots it read per authority in a static cache, but each test has new
+     * data and storage folders, so the cache is emptied before each test.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * Runs what the main looper still holds when a test ends: ButterKnife re-enables clicks for the
+     * whole JVM by a task posted after each click, and a test that ends before it runs would leave
+     * every later click ignored.
+     */
+    @After
+    public void runPendingMainTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, or fails after 10 s. */
@@ -91,5 +113,112 @@ public abstract class AppTestBase {
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static final java.util.concurrent.atomic.AtomicLong NEXT_PHONE =
+            new java.util.concurrent.atomic.AtomicLong(16000000000L + System.currentTimeMillis() % 1000000000L);
+
+    /** A phone number that no account in this JVM's backend has used yet. */
+    protected static String newPhone() {
+        return String.valueOf(NEXT_PHONE.getAndIncrement());
+    }
+
+    /**
+     * Lays the list out and clicks the view with clickId in the first row that shows the text
+     * (the app's lists are RecyclerViews, which make their rows only when laid out).
+     */
+    protected static void clickRow(androidx.recyclerview.widget.RecyclerView list, String text, int clickId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                if (text.equals(((TextView) view).getText().toString())) {
+                    row.findViewById(clickId).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row showing " + text);
+    }
+
+    /**
+     * Registers a new student through RegistActivity and FillMessageActivity (浙江省, 杭州市,
+     * 杭州第一中学) with the SMS code the backend made; the app then holds its login in the prefs
+     * as after a registration. Returns the phone.
+     */
+    protected static String registerStudent(String password, String nickName) {
+        String phone = newPhone();
+        com.telletra.app.view.login.RegistActivity regist = org.robolectric.Robolectric
+                .buildActivity(com.telletra.app.view.login.RegistActivity.class).setup().get();
+        type(regist, R.id.et_phone, phone);
+        click(regist.findViewById(R.id.rl_get_verify_code));
+        waitFor("SMS code for " + phone, () -> server.lastSmsCode(phone) != null);
+        type(regist, R.id.et_verify_code, server.lastSmsCode(phone));
+        click(regist.findViewById(R.id.rl_submit));
+        Intent fillIntent = waitForStarted(regist, com.telletra.app.view.assessment.FillMessageActivity.class);
+
+        com.telletra.app.view.assessment.FillMessageActivity fill = org.robolectric.Robolectric
+                .buildActivity(com.telletra.app.view.assessment.FillMessageActivity.class, fillIntent).setup().get();
+        type(fill, R.id.et_password, password);
+        type(fill, R.id.et_password_confirm, password);
+        type(fill, R.id.et_nickname, nickName);
+        type(fill, R.id.et_name, "测试学生");
+        androidx.recyclerview.widget.RecyclerView provinces = fill.findViewById(R.id.recyclerview);
+        click(fill.findViewById(R.id.rl_select_province));
+        waitFor("provinces", () -> provinces.getAdapter().getItemCount() > 0);
+        clickRow(provinces, "浙江省", R.id.rl_item);
+        click(fill.findViewById(R.id.rl_select_city));
+        clickRow(fill.findViewById(R.id.recyclerview_city), "杭州市", R.id.rl_item);
+        androidx.recyclerview.widget.RecyclerView schools = fill.findViewById(R.id.recyclerview_school);
+        click(fill.findViewById(R.id.rl_school_name));
+        waitFor("schools", () -> schools.getAdapter().getItemCount() > 0);
+        clickRow(schools, "杭州第一中学", R.id.rl_item);
+        click(fill.findViewById(R.id.rl_next));
+        waitForStarted(fill, com.telletra.app.view.main.MainActivity.class);
+        return phone;
+    }
+
+    /** Signs in through LoginActivity and waits for MainActivity; the prefs hold the login. */
+    protected static void login(String phone, String password) {
+        com.telletra.app.view.login.LoginActivity login = org.robolectric.Robolectric
+                .buildActivity(com.telletra.app.view.login.LoginActivity.class).setup().get();
+        type(login, R.id.et_login_phone, phone);
+        type(login, R.id.et_login_psd, password);
+        click(login.findViewById(R.id.bt_login));
+        waitForStarted(login, com.telletra.app.view.main.MainActivity.class);
+    }
+
+    /** The content view of the dialog (NiceDialog) the activity showed last. */
+    protected static View dialogView(androidx.fragment.app.FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<androidx.fragment.app.Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof androidx.fragment.app.DialogFragment && fragments.get(i).getView() != null) {
+                return fragments.get(i).getView();
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    /**
+     * Adds the courses of the activation code to the logged-in user through MyCourseActivity's
+     * "添加课程" dialogs, and waits until the course list has told the app that the user has a course.
+     */
+    protected static void addCourse(String code) {
+        com.telletra.app.view.study.MyCourseActivity courses = org.robolectric.Robolectric
+                .buildActivity(com.telletra.app.view.study.MyCourseActivity.class).setup().get();
+        click(courses.findViewById(R.id.tv_toolbar_right));
+        View enter = dialogView(courses);
+        ((TextView) enter.findViewById(R.id.et_code)).setText(code);
+        click(enter.findViewById(R.id.rl_right));
+        waitFor("courses of " + code, () -> dialogView(courses).findViewById(R.id.recyclerview) != null);
+        click(dialogView(courses).findViewById(R.id.rl_right));
+        waitForToast("课程添加成功");
+        waitFor("ishaveclass", () -> com.telletra.app.util.SpUtils.getIshaveclass() == 1);
     }
 }

@@ -69,7 +69,7 @@ public class NewestWrongAdapter extends BaseQuickAdapter<QuestionBean, BaseViewH
                 Intent intent = new Intent(mActivity,WrongQuestionActivity.class);
                 intent.putExtra("shitiTitle",""+shitiTitle);
                 intent.putExtra("type", item.getType());
-                intent.putExtra("testQuestionsId", item.getTestQuestionsId());
+                intent.putExtra("testQuestionsId", Integer.parseInt(item.getTestQuestionsId()));
                 intent.putExtra("groupId", 1);
                 mActivity.startActivity(intent);
 

@@ -1,7 +1,11 @@
 package com.telletra.app.base;
 
 import android.app.Application;
+import android.content.Intent;
 
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
+import com.hyphenate.chat.EMClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.telletra.app.di.component.AppComponent;
@@ -10,11 +14,13 @@ import com.telletra.app.di.module.ApplicationModule;
 import com.telletra.app.di.module.HttpModule;
 import com.telletra.app.util.ConstantUtils;
 import com.telletra.app.util.SpUtils;
+import com.telletra.app.view.main.MainActivity;
 
 /**
  * The app's Application (the manifest's android:name). At start it keeps itself as the shared
  * instance, reads the screen width, starts the image loader, puts back the saved host choice and
- * builds the application-wide Dagger graph.
+ * builds the application-wide Dagger graph. When the IM client reports that the account signed in
+ * on another device, it opens MainActivity with the extra conflict=true (the forced logout).
  */
 public class BaseApplication extends Application {
 
@@ -42,6 +48,21 @@ public class BaseApplication extends Application {
                 .applicationModule(new ApplicationModule(this))
                 .httpModule(new HttpModule())
                 .build();
+        EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onDisconnected(int error) {
+                if (error == EMError.USER_LOGIN_ANOTHER_DEVICE) {
+                    Intent intent = new Intent(BaseApplication.this, MainActivity.class);
+                    intent.putExtra("conflict", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                }
+            }
+        });
     }
 
     public static BaseApplication getInstance() {

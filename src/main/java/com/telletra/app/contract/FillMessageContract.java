@@ -41,10 +41,10 @@ public interface FillMessageContract {
          * All eleven arguments are positional and many share a type, so swapping adjacent Strings
          * or ints still compiles.
          */
-        void registMethod(String phoneNum, String smsCode,
-                          String password, String realName, int gender,
-                          String eamil, int cityId, String schoolName,
-                          int schoolId, String grade, String studentNumber);
+        void registMethod(String phoneNum, String password,
+                          String smsCode, String nickName, int provinceId,
+                          String provinceName, int cityId, String cityName,
+                          int schoolId, String schoolName, String name);
 
     }
 }

@@ -27,7 +27,7 @@ public interface ForgetPasswordContract {
          * phone, sms_code and password are all Strings, so argument order is the only thing
          * telling them apart.
          */
-        void setNewPasswordMethod(String phone, String sms_code, String password);
+        void setNewPasswordMethod(String phone, String password, String sms_code);
 
     }
 }

@@ -1,6 +1,7 @@
 package com.telletra.app.service;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
@@ -45,6 +46,7 @@ public class UpdateService extends Service {
     private File updateDir = null;
     private File updateFile = null;
     private android.app.Notification updateNotification = null;
+    private NotificationManager updateNotificationManager = null;
     private Intent updateIntent = null;
     private PendingIntent updatePendingIntent = null;
 
@@ -74,6 +76,8 @@ public class UpdateService extends Service {
             updateNotification.contentView = new RemoteViews(getPackageName(), R.layout.download_notification);
             updateNotification.contentView.setTextViewText(R.id.download_notice_name_tv, appName + "V" + versionName + " 正在下载");
             updateNotification.contentView.setTextViewText(R.id.download_notice_speed_tv, "0MB (0%)");
+            updateNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            updateNotificationManager.notify(0, updateNotification);
             new UpdateThread().execute();
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -114,6 +118,7 @@ public class UpdateService extends Service {
                 updateNotification.when = System.currentTimeMillis();
                 updateNotification.defaults = Notification.DEFAULT_SOUND;
                 updateNotification.flags |= Notification.FLAG_AUTO_CANCEL;
+                updateNotificationManager.notify(0, updateNotification);
                 startActivity(intent);
                 stopSelf();
             } else if (downloadResult == DOWNLOAD_NOMEMORY) {
@@ -122,6 +127,7 @@ public class UpdateService extends Service {
                 updateNotification.contentView.setTextViewText(R.id.download_notice_speed_tv, getString(R.string.update_notice_nomemory));
                 updateNotification.flags |= Notification.FLAG_AUTO_CANCEL;
                 updateNotification.defaults = Notification.DEFAULT_SOUND;
+                updateNotificationManager.notify(0, updateNotification);
 
                 stopSelf();
                 if (isFromHome) {
@@ -135,6 +141,7 @@ public class UpdateService extends Service {
                 updateNotification.contentView.setTextViewText(R.id.download_notice_speed_tv, getString(R.string.update_notice_error));
                 updateNotification.flags |= Notification.FLAG_AUTO_CANCEL;
                 updateNotification.defaults = Notification.DEFAULT_SOUND;
+                updateNotificationManager.notify(0, updateNotification);
                 stopSelf();
                 if (isFromHome) {
                     EventBus.getDefault().post(new Event.onHomeShowUpdateMessage("下载失败!"));

@@ -927,7 +927,6 @@ public class AnswerDetailActivity extends BaseMVPActivity<AnswerDetailPreseneter
                 mRightPaper.refreshPraiseUserId(position, 0, bean.getResponse().getCount(), 0);
             }
             layout.setClickable(true);
-            EventBus.getDefault().post(new Event.CancelCollect(problemId));
         } else {
             ToastUtils.showToast(bean.getErrorMessage() + "");
             layout.setClickable(true);

@@ -545,10 +545,12 @@ public class TiKuActivity extends BaseMVPActivity<TiKuPreseneter> implements TiK
 
                 @Override
                 public void onUpItemClick_SB(int totalCount, int selectPos) {
-                    curPosition = selectPos - 1;
-                    list_data.get(selectPos - 1).initBaseData(mQuestionData.get(selectPos - 1), mFrameLayoutList.get(selectPos - 1), mQuestionData.size(), selectPos - 1);
-                    list_data.get(selectPos - 1).initData();
-                    vp_tiku.setCurrentItem(selectPos - 1, true);
+                    if (selectPos >= 1) {
+                        curPosition = selectPos - 1;
+                        list_data.get(selectPos - 1).initBaseData(mQuestionData.get(selectPos - 1), mFrameLayoutList.get(selectPos - 1), mQuestionData.size(), selectPos - 1);
+                        list_data.get(selectPos - 1).initData();
+                        vp_tiku.setCurrentItem(selectPos - 1, true);
+                    }
                 }
 
                 @Override
