@@ -8,12 +8,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telletra.app.util.AppUtil;
 import com.telletra.app.util.ConstantUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -100,11 +102,16 @@ public abstract class AppTestBase {
         return found[0];
     }
 
-    /** Clicks a view; the app ignores a second click within 500 ms (AppUtil.isDoubleClick). */
+    /**
+     * Clicks a view as a user does after a pause: the app's double-click guard
+     * (AppUtil.lastClickTime) is set back instead of waiting 500 ms.
+     */
     protected static void click(View view) {
         try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
+            Field last = AppUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         view.performClick();

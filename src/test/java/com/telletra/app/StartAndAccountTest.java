@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.othershe.nicedialog.BaseNiceDialog;
-import com.telletra.app.util.AppUtil;
 import com.telletra.app.util.ConstantUtils;
 import com.telletra.app.util.SharePreUtils;
 import com.telletra.app.util.SpUtils;
@@ -46,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Jobs J1–J9: start, account and the main shell. */
@@ -86,18 +84,18 @@ public class StartAndAccountTest extends AppTestBase {
     public void loginMistakesShowTheirMessages() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_phone, "");
-        tap(login.findViewById(R.id.bt_login));
+        click(login.findViewById(R.id.bt_login));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_login_phone, "12345678901");
-        tap(login.findViewById(R.id.bt_login));
+        click(login.findViewById(R.id.bt_login));
         assertEquals("手机号码格式有误", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_login_phone, STUDENT_PHONE + "0");
         assertEquals("手机号必须是11位", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_login_phone, STUDENT_PHONE);
-        tap(login.findViewById(R.id.bt_login));
+        click(login.findViewById(R.id.bt_login));
         assertEquals("登录密码不能为空", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_login_psd, "ab 12");
-        tap(login.findViewById(R.id.bt_login));
+        click(login.findViewById(R.id.bt_login));
         assertEquals("登录密码由6-16字母、数字组成", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_login_psd, "abcdefgh123456789");
         assertEquals("密码长度不能超过16位", ShadowToast.getTextOfLatestToast());
@@ -105,14 +103,14 @@ public class StartAndAccountTest extends AppTestBase {
         // The server refuses a wrong password with its own message; the user stays on login.
         type(login, R.id.et_login_phone, STUDENT_PHONE);
         type(login, R.id.et_login_psd, "wrong123");
-        tap(login.findViewById(R.id.bt_login));
+        click(login.findViewById(R.id.bt_login));
         waitForToast("密码错误");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertTrue(SpUtils.getToken().isEmpty());
 
         ConnectivityManager connectivity = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        tap(login.findViewById(R.id.bt_login));
+        click(login.findViewById(R.id.bt_login));
         assertEquals("网络连接不可用", ShadowToast.getTextOfLatestToast());
     }
 
@@ -130,16 +128,16 @@ public class StartAndAccountTest extends AppTestBase {
     public void registerStepOneMistakesShowTheirMessages() {
         RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
         type(regist, R.id.et_phone, "1390000");
-        tap(regist.findViewById(R.id.rl_get_verify_code));
+        click(regist.findViewById(R.id.rl_get_verify_code));
         assertEquals("请输入11位的手机号码", ShadowToast.getTextOfLatestToast());
         type(regist, R.id.et_phone, "");
-        tap(regist.findViewById(R.id.rl_submit));
+        click(regist.findViewById(R.id.rl_submit));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(regist, R.id.et_phone, "12345678901");
-        tap(regist.findViewById(R.id.rl_submit));
+        click(regist.findViewById(R.id.rl_submit));
         assertEquals("手机号码格式有误", ShadowToast.getTextOfLatestToast());
         type(regist, R.id.et_phone, newPhone());
-        tap(regist.findViewById(R.id.rl_submit));
+        click(regist.findViewById(R.id.rl_submit));
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(regist).getNextStartedActivity());
     }
@@ -159,7 +157,7 @@ public class StartAndAccountTest extends AppTestBase {
         pick(activity, R.id.rl_school_name, R.id.recyclerview_school, "杭州第一中学");
         assertEquals("杭州第一中学", text(activity, R.id.tv_school_value));
 
-        tap(activity.findViewById(R.id.rl_next));
+        click(activity.findViewById(R.id.rl_next));
         waitForStarted(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
         assertFalse(SpUtils.getToken().isEmpty());
@@ -182,32 +180,32 @@ public class StartAndAccountTest extends AppTestBase {
         fill.putExtra("phone", newPhone());
         fill.putExtra("verifyCode", "000000");
         FillMessageActivity activity = Robolectric.buildActivity(FillMessageActivity.class, fill).setup().get();
-        tap(activity.findViewById(R.id.rl_next));
+        click(activity.findViewById(R.id.rl_next));
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.et_password, "pass123");
         type(activity, R.id.et_password_confirm, "pass124");
-        tap(activity.findViewById(R.id.rl_next));
+        click(activity.findViewById(R.id.rl_next));
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.et_password_confirm, "pass123");
         type(activity, R.id.et_nickname, "明");
-        tap(activity.findViewById(R.id.rl_next));
+        click(activity.findViewById(R.id.rl_next));
         assertEquals("昵称为2~12位数的汉字或字母", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.et_nickname, "小明!");
-        tap(activity.findViewById(R.id.rl_next));
+        click(activity.findViewById(R.id.rl_next));
         assertEquals("昵称只能包含中英文、数字、下划线", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.et_nickname, "小明");
-        tap(activity.findViewById(R.id.rl_next));
+        click(activity.findViewById(R.id.rl_next));
         assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
-        tap(activity.findViewById(R.id.rl_select_city));
+        click(activity.findViewById(R.id.rl_select_city));
         assertEquals("请先选择省份", ShadowToast.getTextOfLatestToast());
 
         pick(activity, R.id.rl_select_province, R.id.recyclerview, "浙江省");
-        tap(activity.findViewById(R.id.rl_next));
+        click(activity.findViewById(R.id.rl_next));
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
         pick(activity, R.id.rl_select_city, R.id.recyclerview_city, "舟山市");
-        tap(activity.findViewById(R.id.rl_next));
+        click(activity.findViewById(R.id.rl_next));
         assertEquals("请选择学校", ShadowToast.getTextOfLatestToast());
-        tap(activity.findViewById(R.id.rl_school_name));
+        click(activity.findViewById(R.id.rl_school_name));
         waitFor("no-school dialog", () -> showsDialog(activity));
         assertEquals("该城市下暂无学校", text(dialogView(activity), R.id.tv_tip_content));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -217,16 +215,16 @@ public class StartAndAccountTest extends AppTestBase {
     public void forgotPasswordSetsANewPasswordThatLogsIn() {
         String phone = registerStudent("old123", "旧密码");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login.findViewById(R.id.tv_forget_password));
+        click(login.findViewById(R.id.tv_forget_password));
         Intent next = waitForStarted(login, ForgetPasswordActivity.class);
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next).setup().get();
         type(forget, R.id.et_phone, phone);
-        tap(forget.findViewById(R.id.rl_get_verify_code));
+        click(forget.findViewById(R.id.rl_get_verify_code));
         waitFor("SMS code", () -> server.lastSmsCode(phone) != null);
         type(forget, R.id.et_verify_code, server.lastSmsCode(phone));
         type(forget, R.id.et_password, "new456");
         type(forget, R.id.et_password_confirm, "new456");
-        tap(forget.findViewById(R.id.rl_submit));
+        click(forget.findViewById(R.id.rl_submit));
         waitFor("confirm dialog", () -> showsDialog(forget));
         assertEquals("密码设置成功，请登录", text(dialogView(forget), R.id.tv_tip_content));
         dialogView(forget).findViewById(R.id.rl_confirm).performClick();
@@ -235,7 +233,7 @@ public class StartAndAccountTest extends AppTestBase {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(again, R.id.et_login_phone, phone);
         type(again, R.id.et_login_psd, "old123");
-        tap(again.findViewById(R.id.bt_login));
+        click(again.findViewById(R.id.bt_login));
         waitForToast("密码错误");
         login(phone, "new456");
     }
@@ -243,24 +241,24 @@ public class StartAndAccountTest extends AppTestBase {
     @Test
     public void forgotPasswordMistakesShowTheirMessages() {
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
-        tap(forget.findViewById(R.id.rl_get_verify_code));
+        click(forget.findViewById(R.id.rl_get_verify_code));
         assertEquals("请输入11位的手机号码", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.et_phone, newPhone());
-        tap(forget.findViewById(R.id.rl_submit));
+        click(forget.findViewById(R.id.rl_submit));
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.et_verify_code, "123456");
         type(forget, R.id.et_password, "12");
-        tap(forget.findViewById(R.id.rl_submit));
+        click(forget.findViewById(R.id.rl_submit));
         assertEquals("登录密码由6-16字母、数字组成", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.et_password, "new456");
-        tap(forget.findViewById(R.id.rl_submit));
+        click(forget.findViewById(R.id.rl_submit));
         assertEquals("确认密码不能为空", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.et_password_confirm, "new457");
-        tap(forget.findViewById(R.id.rl_submit));
+        click(forget.findViewById(R.id.rl_submit));
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         // The server refuses a phone that has no account.
         type(forget, R.id.et_password_confirm, "new456");
-        tap(forget.findViewById(R.id.rl_submit));
+        click(forget.findViewById(R.id.rl_submit));
         waitForToast("该手机号未注册");
         assertFalse(showsDialog(forget));
     }
@@ -273,14 +271,14 @@ public class StartAndAccountTest extends AppTestBase {
         assertEquals(View.VISIBLE, exit.getVisibility());
 
         // Cancel only closes the popup.
-        tap(exit);
+        click(exit);
         PopupWindow popup = latestPopup();
         assertEquals("确认退出当前账号？", text(popup.getContentView(), R.id.tv_tip_content));
         popup.getContentView().findViewById(R.id.rl_left).performClick();
         assertFalse(popup.isShowing());
         assertFalse(SpUtils.getToken().isEmpty());
 
-        tap(exit);
+        click(exit);
         popup = latestPopup();
         popup.getContentView().findViewById(R.id.rl_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -328,7 +326,7 @@ public class StartAndAccountTest extends AppTestBase {
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             View logo = login.findViewById(R.id.iv_icon);
-            tap(logo);
+            click(logo);
             for (int i = 0; i < 10; i++) {
                 logo.performClick();
             }
@@ -340,13 +338,13 @@ public class StartAndAccountTest extends AppTestBase {
             TestURLActivity testUrl = Robolectric.buildActivity(TestURLActivity.class, next).setup().get();
             assertEquals(ConstantUtils.SECOND_ROOT, text(testUrl, R.id.et_test_address));
             type(testUrl, R.id.et_test_address, " ");
-            tap(testUrl.findViewById(R.id.rl_submit));
+            click(testUrl.findViewById(R.id.rl_submit));
             assertEquals("测试IP地址不能为空", ShadowToast.getTextOfLatestToast());
 
             // A new test address (the switch is on test) becomes the host at once.
             String address = "http://localhost:" + server.port() + "/";
             type(testUrl, R.id.et_test_address, address);
-            tap(testUrl.findViewById(R.id.rl_submit));
+            click(testUrl.findViewById(R.id.rl_submit));
             assertEquals(address + "app/", ConstantUtils.HOST);
             assertEquals(address, SharePreUtils.getsPreString(testUrl, "test_address_url", ""));
             assertEquals(address + "app/", SpUtils.getSpCutUrl());
@@ -356,7 +354,7 @@ public class StartAndAccountTest extends AppTestBase {
 
             // Switching to the official host logs out as well.
             testUrl = Robolectric.buildActivity(TestURLActivity.class).setup().get();
-            tap(testUrl.findViewById(R.id.switchview_set_url));
+            click(testUrl.findViewById(R.id.switchview_set_url));
             assertEquals(ConstantUtils.OFFICAL_HOST, ConstantUtils.HOST);
             assertEquals(ConstantUtils.OFFICAL_HOST, SpUtils.getSpCutUrl());
             assertTrue(SpUtils.getToken().isEmpty());
@@ -402,11 +400,11 @@ public class StartAndAccountTest extends AppTestBase {
     /** Gets an SMS code on RegistActivity, types it and goes on; returns the FillMessage intent. */
     private static Intent registStepOne(RegistActivity regist, String phone) {
         type(regist, R.id.et_phone, phone);
-        tap(regist.findViewById(R.id.rl_get_verify_code));
+        click(regist.findViewById(R.id.rl_get_verify_code));
         waitFor("SMS code", () -> server.lastSmsCode(phone) != null);
         waitFor("countdown", () -> text(regist, R.id.tv_btn_describe).startsWith("请等候("));
         type(regist, R.id.et_verify_code, server.lastSmsCode(phone));
-        tap(regist.findViewById(R.id.rl_submit));
+        click(regist.findViewById(R.id.rl_submit));
         return waitForStarted(regist, FillMessageActivity.class);
     }
 
@@ -419,7 +417,7 @@ public class StartAndAccountTest extends AppTestBase {
     /** Opens a drop-down of FillMessageActivity and picks the row with the text. */
     private static void pick(FillMessageActivity activity, int openId, int listId, String row) {
         RecyclerView list = activity.findViewById(listId);
-        tap(activity.findViewById(openId));
+        click(activity.findViewById(openId));
         waitFor(row, () -> list.getAdapter().getItemCount() > 0);
         clickRow(list, row, R.id.rl_item);
     }
@@ -451,22 +449,6 @@ public class StartAndAccountTest extends AppTestBase {
     private static String tabLabel(MainActivity main) {
         TabHost host = main.findViewById(R.id.tabhost);
         return text(shadowOf(shadowOf(host).getCurrentTabSpec()).getIndicatorAsView(), R.id.textview);
-    }
-
-    /**
-     * Clicks a view as a user does after a pause: the app's double-click guard
-     * (AppUtil.lastClickTime) is set back instead of waiting 500 ms.
-     */
-    private static void tap(View view) {
-        try {
-            Field last = AppUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Fragment shownFragment(MainActivity main) {

@@ -12,9 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -55,7 +52,7 @@ public class AfterCourseQuestionPreseneter implements AfterCourseQuestionContrac
             int classroomId, int subjectId, int isOwns) {
         String json = RequestUtils.getAfterCourseQuestionListRequestJsonResult(page, state, type,
                 classroomId, subjectId, isOwns);
-        mHttpApi.getAfterCourseQuestionList(getMessageMap(json))
+        mHttpApi.getAfterCourseQuestionList(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AfterCourseQuestionBean>() {
@@ -107,7 +104,7 @@ public class AfterCourseQuestionPreseneter implements AfterCourseQuestionContrac
     @Override
     public void getSubjectList() {
         String json = RequestUtils.getSubjectListRequest();
-        mHttpApi.getSubjectList(getMessageMap(json))
+        mHttpApi.getSubjectList(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SubjectListBean>() {
@@ -125,14 +122,5 @@ public class AfterCourseQuestionPreseneter implements AfterCourseQuestionContrac
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -19,9 +19,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -62,7 +59,7 @@ public class AnswerDetailPreseneter implements AnswerDetailContract.Presenter {
             final boolean isSilence, final int sort) {
         String json = RequestUtils.getAnswerDetailDataRequestJsonResult(page, problemId, userType,
                 sort);
-        mHttpApi.getAnswerDetailData(getMessageMap(json))
+        mHttpApi.getAnswerDetailData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AnswerDetailBean>() {
@@ -98,7 +95,7 @@ public class AnswerDetailPreseneter implements AnswerDetailContract.Presenter {
     public void clickPraise(final RelativeLayout praiseLayout, final ImageView praiseImg,
             final int isPraise, final int answerId, int praiseUserId) {
         String json = RequestUtils.clickPraiseRequestJsonResult(isPraise, answerId, praiseUserId);
-        mHttpApi.clickPraise(getMessageMap(json))
+        mHttpApi.clickPraise(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ClickPraiseBean>() {
@@ -134,7 +131,7 @@ public class AnswerDetailPreseneter implements AnswerDetailContract.Presenter {
     public void setCollect(final int isCollection, int collectionId, int problemId) {
         String json = RequestUtils.setCollectRequestJsonResult(isCollection, collectionId,
                 problemId);
-        mHttpApi.setCollect(getMessageMap(json))
+        mHttpApi.setCollect(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SetCollectBean>() {
@@ -169,7 +166,7 @@ public class AnswerDetailPreseneter implements AnswerDetailContract.Presenter {
     @Override
     public void deleteQuestion(int state, int problemId) {
         String json = RequestUtils.deleteQuestionRequest(state + "", problemId);
-        mHttpApi.deleteQuestion(getMessageMap(json))
+        mHttpApi.deleteQuestion(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DeleteQuestion>() {
@@ -195,7 +192,7 @@ public class AnswerDetailPreseneter implements AnswerDetailContract.Presenter {
     @Override
     public void reportData(int userId, int problemId, String content, int userType) {
         String json = RequestUtils.reportRequestJsonResult(userId, problemId, content, userType, 1);
-        mHttpApi.reportingAdd(getMessageMap(json))
+        mHttpApi.reportingAdd(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReportBean>() {
@@ -222,7 +219,7 @@ public class AnswerDetailPreseneter implements AnswerDetailContract.Presenter {
     @Override
     public void deleteComment(int state, final int answerId) {
         String json = RequestUtils.deleteCommentRequest(state + "", answerId);
-        mHttpApi.deleteComment(getMessageMap(json))
+        mHttpApi.deleteComment(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DeleteComment>() {
@@ -250,7 +247,7 @@ public class AnswerDetailPreseneter implements AnswerDetailContract.Presenter {
             int userType) {
         String json = RequestUtils.reportCommentRequestJsonResult(userId, problemId, answerId,
                 content, userType, 2);
-        mHttpApi.reportingComment(getMessageMap(json))
+        mHttpApi.reportingComment(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ReportBean>() {
@@ -276,7 +273,7 @@ public class AnswerDetailPreseneter implements AnswerDetailContract.Presenter {
     @Override
     public void messageUpdate(int messageId) {
         String json = RequestUtils.updateMessageRequestJsonResult(messageId);
-        mHttpApi.messageUpdate(getMessageMap(json))
+        mHttpApi.messageUpdate(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MessageUpdateBean>() {
@@ -294,14 +291,5 @@ public class AnswerDetailPreseneter implements AnswerDetailContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

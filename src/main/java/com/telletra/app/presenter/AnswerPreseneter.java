@@ -14,8 +14,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -70,7 +68,7 @@ public class AnswerPreseneter implements AnswerContract.Presenter {
             String json = RequestUtils.submitAnswerRequest(problemId, classroomId, type, content,
                     sourceUserNickName,
                     sourceUserId, owerUserNickName, owerUserId, userType, answerId, 0);
-            flowable = mHttpApi.submitAnswerNoPicture(getMessageMap(json));
+            flowable = mHttpApi.submitAnswerNoPicture(FormMessage.of(json));
         }
         flowable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -102,7 +100,7 @@ public class AnswerPreseneter implements AnswerContract.Presenter {
             flowable = mHttpApi.modifyAnswer(getImageParts(fileList), json);
         } else {
             String json = RequestUtils.modifyAnswerRequest(content, answerId, 0);
-            flowable = mHttpApi.modifyAnswerNoPicture(getMessageMap(json));
+            flowable = mHttpApi.modifyAnswerNoPicture(FormMessage.of(json));
         }
         flowable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,15 +119,6 @@ public class AnswerPreseneter implements AnswerContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 
     /**

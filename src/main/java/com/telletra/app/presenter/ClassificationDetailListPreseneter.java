@@ -11,9 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -51,7 +48,7 @@ public class ClassificationDetailListPreseneter implements ClassificationDetailL
     public void getListData(final int page, int type, int subjectId, int classroomId, int paperId) {
         String json = RequestUtils.getNewestListRequestJsonResult(page + "", type, subjectId,
                 classroomId, paperId);
-        mHttpApi.getNewestListData(getMessageMap(json))
+        mHttpApi.getNewestListData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<WrongNewestBean>() {
@@ -69,14 +66,5 @@ public class ClassificationDetailListPreseneter implements ClassificationDetailL
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

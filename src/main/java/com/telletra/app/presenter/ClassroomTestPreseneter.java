@@ -12,9 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -52,7 +49,7 @@ public class ClassroomTestPreseneter implements ClassroomTestContract.Presenter 
     public void getClassroomTestData(String phone, final int page, String token, int type) {
         String json = RequestUtils.getClassRoomTestRequestJsonResult(phone, page + "",
                 AppUtil.getSign(phone), token, type);
-        mHttpApi.getClassRoomTestData(getMessageMap(json))
+        mHttpApi.getClassRoomTestData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ClassroomTestBean>() {
@@ -70,14 +67,5 @@ public class ClassroomTestPreseneter implements ClassroomTestContract.Presenter 
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

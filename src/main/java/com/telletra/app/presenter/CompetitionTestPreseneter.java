@@ -13,9 +13,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -54,7 +51,7 @@ public class CompetitionTestPreseneter implements CompetitionTestContract.Presen
     public void getAssessmentListData(int schoolId, final int page, final int subjectId) {
         String json = RequestUtils.getAssessmentListRequestJsonResult(schoolId, page,
                 AppUtil.getSign(SpUtils.getPhone() + ""), subjectId, 1);
-        mHttpApi.getAssessmentListData(getMessageMap(json))
+        mHttpApi.getAssessmentListData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AssessmentBean>() {
@@ -104,14 +101,5 @@ public class CompetitionTestPreseneter implements CompetitionTestContract.Presen
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -13,9 +13,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -52,7 +49,7 @@ public class DaTiBaoGaoPreseneter implements DaTiBaoGaoContract.Presenter {
     @Override
     public void getDaTiBaoGaoDatamethod(int paperId) {
         String json = RequestUtils.getAssessmentResultJsonResult(AppUtil.getSign(SpUtils.getPhone() + ""), paperId);
-        mHttpApi.getDaTiBaoGaoData(getMessageMap(json))
+        mHttpApi.getDaTiBaoGaoData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DaTiBaoGaoBean>() {
@@ -70,14 +67,5 @@ public class DaTiBaoGaoPreseneter implements DaTiBaoGaoContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

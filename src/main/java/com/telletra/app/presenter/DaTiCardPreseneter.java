@@ -13,9 +13,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -54,7 +51,7 @@ public class DaTiCardPreseneter implements DaTiCardContract.Presenter {
     @Override
     public void submitTikuMethod(int paperId, String answerJson, int time) {
         String json = RequestUtils.getSubmitQuestionJsonResult(AppUtil.getSign(SpUtils.getPhone() + ""), paperId, answerJson, time);
-        mHttpApi.submitTiku(getMessageMap(json))
+        mHttpApi.submitTiku(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TiKuSubmitBean>() {
@@ -80,7 +77,7 @@ public class DaTiCardPreseneter implements DaTiCardContract.Presenter {
     @Override
     public void submitAfterCourseTikuMethod(int classroomId, String answerJson) {
         String json = RequestUtils.getSubmitAfterCourseQuestionJsonResult(classroomId, answerJson);
-        mHttpApi.submitAfterCourseTiku(getMessageMap(json))
+        mHttpApi.submitAfterCourseTiku(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TiKuSubmitBean>() {
@@ -98,14 +95,5 @@ public class DaTiCardPreseneter implements DaTiCardContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -13,9 +13,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -54,7 +51,7 @@ public class EditSchoolPreseneter implements EditSchoolContract.Presenter {
     @Override
     public void getProvinceAndCity(final boolean isProvince) {
         String json = RequestUtils.getProvinceAndCityJsonResult();
-        mHttpApi.getAllCityList(getMessageMap(json))
+        mHttpApi.getAllCityList(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DistrictBean>() {
@@ -80,7 +77,7 @@ public class EditSchoolPreseneter implements EditSchoolContract.Presenter {
     @Override
     public void getAllSchoolByCityId(int cityId) {
         String json = RequestUtils.getAllSchoolByCityIdJsonResult(cityId);
-        mHttpApi.getAllSchoolByCityId(getMessageMap(json))
+        mHttpApi.getAllSchoolByCityId(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SchoolBean>() {
@@ -111,7 +108,7 @@ public class EditSchoolPreseneter implements EditSchoolContract.Presenter {
                                         final String name) {
         String json = RequestUtils.getFillMessageJsonResult(provinceId, provinceName, cityId,
                 cityName, schoolId, schoolName, name);
-        mHttpApi.fillMessage(getMessageMap(json))
+        mHttpApi.fillMessage(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FillMessageBean>() {
@@ -130,14 +127,5 @@ public class EditSchoolPreseneter implements EditSchoolContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -12,9 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -54,7 +51,7 @@ public class EveryDayQuestionListPreseneter implements EveryDayQuestionListContr
             int subjectId) {
         String json = RequestUtils.getEveryDayQuestionListRequestJsonResult(phone, page,
                 AppUtil.getSign(phone), token, subjectId);
-        mHttpApi.getEveryDayQuestionList(getMessageMap(json))
+        mHttpApi.getEveryDayQuestionList(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<EveryDayQuestionListBean>() {
@@ -80,14 +77,5 @@ public class EveryDayQuestionListPreseneter implements EveryDayQuestionListContr
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -12,9 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -52,7 +49,7 @@ public class EverydayTiMuPreseneter implements EverydayTiMuContract.Presenter {
     public void submitTiKuEveryDay(String phone, String token, String answerJson) {
         String json = RequestUtils.getEveryDayTiMuRequestJsonResult(phone, AppUtil.getSign(phone),
                 token, answerJson);
-        mHttpApi.submitTiKuEveryDay(getMessageMap(json))
+        mHttpApi.submitTiKuEveryDay(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<EverydayTiMuBean>() {
@@ -70,14 +67,5 @@ public class EverydayTiMuPreseneter implements EverydayTiMuContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -13,9 +13,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -53,7 +50,7 @@ public class FeedBackPreseneter implements FeedBackContract.Presenter {
     public void feedBackMethod(String content) {
         String json = RequestUtils.feedBackJsonResult(AppUtil.getSign(SpUtils.getPhone() + ""),
                 content);
-        mHttpApi.feedBack(getMessageMap(json))
+        mHttpApi.feedBack(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FeedBackBean>() {
@@ -71,14 +68,5 @@ public class FeedBackPreseneter implements FeedBackContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -13,9 +13,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -54,7 +51,7 @@ public class ForgetPasswordPreseneter implements ForgetPasswordContract.Presente
     public void getVerifyCodeMethod(String phone) {
         String json = RequestUtils.getVerifyCodeRequestJsonResult(phone, AppUtil.getSign(phone),
                 "2");
-        mHttpApi.getVerifyCodeMethod(getMessageMap(json))
+        mHttpApi.getVerifyCodeMethod(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GetVerifyCodeBean>() {
@@ -82,7 +79,7 @@ public class ForgetPasswordPreseneter implements ForgetPasswordContract.Presente
     public void setNewPasswordMethod(String phone, String password, String verifyCode) {
         String json = RequestUtils.getForgetPasswordRequestJsonResult(phone, password,
                 AppUtil.getSign(phone), verifyCode);
-        mHttpApi.forgetPasswordMethod(getMessageMap(json))
+        mHttpApi.forgetPasswordMethod(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ForgetPasswordBean>() {
@@ -100,14 +97,5 @@ public class ForgetPasswordPreseneter implements ForgetPasswordContract.Presente
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

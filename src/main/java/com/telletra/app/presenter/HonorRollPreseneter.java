@@ -13,9 +13,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -53,7 +50,7 @@ public class HonorRollPreseneter implements HonorRollContract.Presenter {
     public void getHonorRollDataMethod(int page, int paperId) {
         String json = RequestUtils.getHonorRollJsonResult(AppUtil.getSign(SpUtils.getPhone() + ""),
                 page, paperId);
-        mHttpApi.getHonorRollData(getMessageMap(json))
+        mHttpApi.getHonorRollData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HonorRollBean>() {
@@ -71,14 +68,5 @@ public class HonorRollPreseneter implements HonorRollContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

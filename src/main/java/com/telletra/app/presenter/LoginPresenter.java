@@ -12,9 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -52,7 +49,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void loginMethod(String phone, String password) {
         String json = RequestUtils.getLoginRequestJsonResult(phone, password,
                 AppUtil.getSign(phone));
-        mHttpApi.loginMethod(getMessageMap(json))
+        mHttpApi.loginMethod(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<LoginBean>() {
@@ -70,14 +67,5 @@ public class LoginPresenter implements LoginContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

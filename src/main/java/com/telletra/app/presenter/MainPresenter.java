@@ -14,9 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -78,7 +75,7 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void checkUpdate() {
         String json = RequestUtils.getRequestUpdateVersionJsonResult(AppUtil.getSign(System.currentTimeMillis() + ""), mContext);
-        mHttpApi.updateVersion(getMessageMap(json))
+        mHttpApi.updateVersion(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UpdateVersionBean>() {
@@ -96,14 +93,5 @@ public class MainPresenter implements MainContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

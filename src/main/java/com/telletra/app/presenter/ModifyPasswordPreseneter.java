@@ -13,9 +13,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -52,7 +49,7 @@ public class ModifyPasswordPreseneter implements ModifyPasswordContract.Presente
     @Override
     public void modifyPasswordMethod(String oldPassword, String newPassword) {
         String json = RequestUtils.modifyPasswordJsonResult(AppUtil.getSign(SpUtils.getPhone() + ""), oldPassword, newPassword);
-        mHttpApi.modifyPassword(getMessageMap(json))
+        mHttpApi.modifyPassword(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ModifyPasswordBean>() {
@@ -70,14 +67,5 @@ public class ModifyPasswordPreseneter implements ModifyPasswordContract.Presente
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -14,9 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -56,7 +53,7 @@ public class MyCoursePreseneter implements MyCourseContract.Presenter {
     public void getCourseData(String phone, final int page, final String state, String token) {
         String json = RequestUtils.getCourseListRequestJsonResult(phone, page + "",
                 AppUtil.getSign(phone), state, token);
-        mHttpApi.getCourseListInfo(getMessageMap(json))
+        mHttpApi.getCourseListInfo(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CourseBean>() {
@@ -91,7 +88,7 @@ public class MyCoursePreseneter implements MyCourseContract.Presenter {
     @Override
     public void getCourseByCode(String phone, final String activeCode, String token) {
         String json = RequestUtils.getCourseByCodeRequestJsonResult(phone, activeCode, token);
-        mHttpApi.getCourseByCode(getMessageMap(json))
+        mHttpApi.getCourseByCode(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CourseTitleListBean>() {
@@ -117,7 +114,7 @@ public class MyCoursePreseneter implements MyCourseContract.Presenter {
     @Override
     public void addCourse(String phone, String activeCode, String token) {
         String json = RequestUtils.addCourseRequestJsonResult(phone, activeCode, token);
-        mHttpApi.addCourse(getMessageMap(json))
+        mHttpApi.addCourse(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AddCourseBean>() {
@@ -135,14 +132,5 @@ public class MyCoursePreseneter implements MyCourseContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -11,9 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -52,7 +49,7 @@ public class MyQuestionPreseneter implements MyQuestionContract.Presenter {
             int subjectId, int isOwns) {
         String json = RequestUtils.getMyQuestionListRequestJsonResult(page, state, type,
                 classroomId, subjectId, isOwns);
-        mHttpApi.getAfterCourseQuestionList(getMessageMap(json))
+        mHttpApi.getAfterCourseQuestionList(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AfterCourseQuestionBean>() {
@@ -70,14 +67,5 @@ public class MyQuestionPreseneter implements MyQuestionContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -12,9 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -52,7 +49,7 @@ public class PrepareCourseCenterPreseneter implements PrepareCourseCenterContrac
     public void getPrepareCourseCenterData(String phone, final int page, String token, int type) {
         String json = RequestUtils.getPrepareCourseCenterRequestJsonResult(phone, page + "",
                 AppUtil.getSign(phone), token, type);
-        mHttpApi.getPrepareCourseCenterData(getMessageMap(json))
+        mHttpApi.getPrepareCourseCenterData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PrepareCourseCenterBean>() {
@@ -70,14 +67,5 @@ public class PrepareCourseCenterPreseneter implements PrepareCourseCenterContrac
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -15,8 +15,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -58,7 +56,7 @@ public class QuizPreseneter implements QuizContract.Presenter {
     @Override
     public void getSubjectList() {
         String json = RequestUtils.getSubjectListRequest();
-        mHttpApi.getSubjectList(getMessageMap(json))
+        mHttpApi.getSubjectList(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SubjectListBean>() {
@@ -93,7 +91,7 @@ public class QuizPreseneter implements QuizContract.Presenter {
         } else {
             String json = RequestUtils.submitAfterCourseQuestionRequest(type, content, subjectId,
                     classroomId, subjectName, 0);
-            flowable = mHttpApi.submitQuestionNoPicture(getMessageMap(json));
+            flowable = mHttpApi.submitQuestionNoPicture(FormMessage.of(json));
         }
         flowable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +126,7 @@ public class QuizPreseneter implements QuizContract.Presenter {
         } else {
             String json = RequestUtils.modifyAfterCourseQuestionRequest(content, subjectId,
                     problemId, subjectName, 0);
-            flowable = mHttpApi.modifyQuestionNoPicture(getMessageMap(json));
+            flowable = mHttpApi.modifyQuestionNoPicture(FormMessage.of(json));
         }
         flowable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -147,15 +145,6 @@ public class QuizPreseneter implements QuizContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 
     /**

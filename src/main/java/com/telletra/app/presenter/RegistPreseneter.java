@@ -12,9 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -53,7 +50,7 @@ public class RegistPreseneter implements RegistContract.Presenter {
     public void getVerifyCodeMethod(String phone) {
         String json = RequestUtils.getVerifyCodeRequestJsonResult(phone, AppUtil.getSign(phone),
                 "1");
-        mHttpApi.getVerifyCodeMethod(getMessageMap(json))
+        mHttpApi.getVerifyCodeMethod(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<GetVerifyCodeBean>() {
@@ -71,14 +68,5 @@ public class RegistPreseneter implements RegistContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -15,9 +15,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -55,7 +52,7 @@ public class StudyPreseneter implements StudyContract.Presenter {
     public void getHomeData(String phone, String token) {
         String json = RequestUtils.getHomeDataRequestJsonResult(phone, AppUtil.getSign(phone),
                 token);
-        mHttpApi.getHomeData(getMessageMap(json))
+        mHttpApi.getHomeData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HomeDataBean>() {
@@ -82,7 +79,7 @@ public class StudyPreseneter implements StudyContract.Presenter {
     @Override
     public void getCourseByCode(String phone, final String activeCode, String token) {
         String json = RequestUtils.getCourseByCodeRequestJsonResult(phone, activeCode, token);
-        mHttpApi.getCourseByCode(getMessageMap(json))
+        mHttpApi.getCourseByCode(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CourseTitleListBean>() {
@@ -108,7 +105,7 @@ public class StudyPreseneter implements StudyContract.Presenter {
     @Override
     public void addCourse(String phone, String activeCode, String token) {
         String json = RequestUtils.addCourseRequestJsonResult(phone, activeCode, token);
-        mHttpApi.addCourse(getMessageMap(json))
+        mHttpApi.addCourse(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AddCourseBean>() {
@@ -134,7 +131,7 @@ public class StudyPreseneter implements StudyContract.Presenter {
     @Override
     public void setDownloadPdf(int classroomId) {
         String json = RequestUtils.setDownloadPdfRequestJsonResult(classroomId);
-        mHttpApi.setDownloadPdf(getMessageMap(json))
+        mHttpApi.setDownloadPdf(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SetDownloadPdfBean>() {
@@ -152,14 +149,5 @@ public class StudyPreseneter implements StudyContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -14,9 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -55,7 +52,7 @@ public class TiKuPreseneter implements TiKuContract.Presenter {
     @Override
     public void submitTikuMethod(int paperId, String answerJson, int time) {
         String json = RequestUtils.getSubmitQuestionJsonResult(AppUtil.getSign(SpUtils.getPhone() + ""), paperId, answerJson, time);
-        mHttpApi.submitTiku(getMessageMap(json))
+        mHttpApi.submitTiku(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TiKuSubmitBean>() {
@@ -81,7 +78,7 @@ public class TiKuPreseneter implements TiKuContract.Presenter {
     @Override
     public void getAnalysisMethod(int paperId) {
         String json = RequestUtils.getQuestionRequestJsonResult(AppUtil.getSign(SpUtils.getPhone() + ""), paperId, 0, "2");
-        mHttpApi.getQuestionData(getMessageMap(json))
+        mHttpApi.getQuestionData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AssessmentKnowBean>() {
@@ -107,7 +104,7 @@ public class TiKuPreseneter implements TiKuContract.Presenter {
     @Override
     public void getAfterCourseTiMuData(int classroomId) {
         String json = RequestUtils.getQuestionRequestJsonResult(AppUtil.getSign(SpUtils.getPhone() + ""), 0, classroomId, "1");
-        mHttpApi.getAfterCourseQuestionData(getMessageMap(json))
+        mHttpApi.getAfterCourseQuestionData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AssessmentKnowBean>() {
@@ -133,7 +130,7 @@ public class TiKuPreseneter implements TiKuContract.Presenter {
     @Override
     public void submitAfterCourseTikuMethod(int classroomId, String answerJson) {
         String json = RequestUtils.getSubmitAfterCourseQuestionJsonResult(classroomId, answerJson);
-        mHttpApi.submitAfterCourseTiku(getMessageMap(json))
+        mHttpApi.submitAfterCourseTiku(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TiKuSubmitBean>() {
@@ -159,7 +156,7 @@ public class TiKuPreseneter implements TiKuContract.Presenter {
     @Override
     public void getAfterCourseAnalysisData(int classroomId) {
         String json = RequestUtils.getQuestionRequestJsonResult(AppUtil.getSign(SpUtils.getPhone() + ""), 0, classroomId, "2");
-        mHttpApi.getAfterCourseQuestionData(getMessageMap(json))
+        mHttpApi.getAfterCourseQuestionData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AssessmentKnowBean>() {
@@ -177,14 +174,5 @@ public class TiKuPreseneter implements TiKuContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -12,9 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -52,7 +49,7 @@ public class WrongClassificationPreseneter implements WrongClassificationContrac
     @Override
     public void getNewestListData(final int page, int type, int subjectId) {
         String json = RequestUtils.getNewestListRequestJsonResult(page + "", type, subjectId, 0, 0);
-        mHttpApi.getNewestListData(getMessageMap(json))
+        mHttpApi.getNewestListData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<WrongNewestBean>() {
@@ -80,7 +77,7 @@ public class WrongClassificationPreseneter implements WrongClassificationContrac
     public void getClassificationData(final int page, final int type, int subjectId) {
         String json = RequestUtils.getClassificationListRequestJsonResult(page + "", type,
                 subjectId);
-        mHttpApi.getClassificationData(getMessageMap(json))
+        mHttpApi.getClassificationData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ClassificationBean>() {
@@ -106,14 +103,5 @@ public class WrongClassificationPreseneter implements WrongClassificationContrac
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }

@@ -11,9 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /**
@@ -50,7 +47,7 @@ public class WrongListPreseneter implements WrongListContract.Presenter {
     @Override
     public void getWrongListData() {
         String json = RequestUtils.getWrongListRequestJsonResult();
-        mHttpApi.getWrongListData(getMessageMap(json))
+        mHttpApi.getWrongListData(FormMessage.of(json))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<WrongListBean>() {
@@ -68,14 +65,5 @@ public class WrongListPreseneter implements WrongListContract.Presenter {
                         }
                     }
                 });
-    }
-
-    /**
-     * FormUrlEncoded endpoints take the request JSON as the single form field "message".
-     */
-    private Map<String, String> getMessageMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        map.put("message", json);
-        return map;
     }
 }
