@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.telletra.app.util.AppActivityTaskManager;
 
 /**
- * Base of the screens that have no presenter and no loading dialog. onCreate sets the layout from
+ * Base of the screens that have no presenter. onCreate sets the layout from
  * getLayoutId, binds the @BindView fields and then calls initialize.
  */
 public abstract class BaseActivity extends AppCompatActivity {

@@ -59,15 +59,7 @@ public abstract class BaseAnswerDetailPaper<P> {
      * is already showing when it is returned.
      */
     public Dialog getProgressDialog(String message) {
-        if (mProgressDialog != null) {
-            if (mProgressDialog.isShowing()) {
-                mProgressDialog.dismiss();
-            }
-            mProgressDialog = null;
-        }
-        mProgressDialog = LoadingDialogUtils.createLoadingDialog(mActivity, message, true);
-        mProgressDialog.setCanceledOnTouchOutside(false);
-        mProgressDialog.show();
+        mProgressDialog = LoadingDialogUtils.showLoadingDialog(mActivity, mProgressDialog, message);
         return mProgressDialog;
     }
 
@@ -75,11 +67,7 @@ public abstract class BaseAnswerDetailPaper<P> {
      * Dialog消失。Does nothing when no dialog is open.
      */
     public void dismissProgressDialog() {
-        if (mProgressDialog != null) {
-            if (mProgressDialog.isShowing()) {
-                mProgressDialog.dismiss();
-            }
-            mProgressDialog = null;
-        }
+        LoadingDialogUtils.closeDialog(mProgressDialog);
+        mProgressDialog = null;
     }
 }

@@ -75,15 +75,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends AppCompat
      * is already showing when it is returned.
      */
     public Dialog getProgressDialog(String message) {
-        if (mProgressDialog != null) {
-            if (mProgressDialog.isShowing()) {
-                mProgressDialog.dismiss();
-            }
-            mProgressDialog = null;
-        }
-        mProgressDialog = LoadingDialogUtils.createLoadingDialog(this, message, true);
-        mProgressDialog.setCanceledOnTouchOutside(false);
-        mProgressDialog.show();
+        mProgressDialog = LoadingDialogUtils.showLoadingDialog(this, mProgressDialog, message);
         return mProgressDialog;
     }
 
@@ -91,11 +83,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends AppCompat
      * Dialog消失。Does nothing when no dialog is open.
      */
     public void dismissProgressDialog() {
-        if (mProgressDialog != null) {
-            if (mProgressDialog.isShowing()) {
-                mProgressDialog.dismiss();
-            }
-            mProgressDialog = null;
-        }
+        LoadingDialogUtils.closeDialog(mProgressDialog);
+        mProgressDialog = null;
     }
 }

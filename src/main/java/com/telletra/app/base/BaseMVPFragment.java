@@ -105,15 +105,7 @@ public abstract class BaseMVPFragment<T extends BasePresenter> extends Fragment 
      * is already showing when it is returned.
      */
     public Dialog getProgressDialog(String message) {
-        if (mProgressDialog != null) {
-            if (mProgressDialog.isShowing()) {
-                mProgressDialog.dismiss();
-            }
-            mProgressDialog = null;
-        }
-        mProgressDialog = LoadingDialogUtils.createLoadingDialog(mActivity, message, true);
-        mProgressDialog.setCanceledOnTouchOutside(false);
-        mProgressDialog.show();
+        mProgressDialog = LoadingDialogUtils.showLoadingDialog(mActivity, mProgressDialog, message);
         return mProgressDialog;
     }
 
@@ -121,11 +113,7 @@ public abstract class BaseMVPFragment<T extends BasePresenter> extends Fragment 
      * Dialog消失。Does nothing when no dialog is open.
      */
     public void dismissProgressDialog() {
-        if (mProgressDialog != null) {
-            if (mProgressDialog.isShowing()) {
-                mProgressDialog.dismiss();
-            }
-            mProgressDialog = null;
-        }
+        LoadingDialogUtils.closeDialog(mProgressDialog);
+        mProgressDialog = null;
     }
 }

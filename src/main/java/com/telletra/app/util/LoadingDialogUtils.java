@@ -13,7 +13,8 @@ import android.widget.TextView;
 
 /**
  * 加载中对话框. The content (a spinning ProgressBar above the message, on a rounded dark panel) is
- * built in code. The dialog is returned unshown.
+ * built in code. createLoadingDialog returns the dialog unshown; showLoadingDialog replaces an older
+ * one and shows the new one.
  */
 public class LoadingDialogUtils {
 
@@ -47,5 +48,26 @@ public class LoadingDialogUtils {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return dialog;
+    }
+
+    /**
+     * Dismisses the old dialog when it is showing, then creates and shows a new one that a touch
+     * outside does not close, and returns it.
+     */
+    public static Dialog showLoadingDialog(Context context, Dialog old, String msg) {
+        closeDialog(old);
+        Dialog dialog = createLoadingDialog(context, msg, true);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Dismisses the dialog when it is showing; a null dialog is ignored.
+     */
+    public static void closeDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 }
