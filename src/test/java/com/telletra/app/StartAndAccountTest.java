@@ -199,6 +199,12 @@ public class StartAndAccountTest extends AppTestBase {
         click(activity.findViewById(R.id.rl_select_city));
         assertEquals("请先选择省份", ShadowToast.getTextOfLatestToast());
 
+        // A province without cities, then a city without schools: each dialog tells its own case.
+        pick(activity, R.id.rl_select_province, R.id.recyclerview, "西藏自治区");
+        click(activity.findViewById(R.id.rl_select_city));
+        waitFor("no-city dialog", () -> showsDialog(activity));
+        assertEquals("该省份下暂无学校", text(dialogView(activity), R.id.tv_tip_content));
+        click(dialogView(activity).findViewById(R.id.rl_confirm));
         pick(activity, R.id.rl_select_province, R.id.recyclerview, "浙江省");
         click(activity.findViewById(R.id.rl_next));
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());

@@ -117,6 +117,7 @@ public class FillMessageActivity extends BaseMVPActivity<FillMessagePreseneter> 
     @BindView(R.id.rl_next)
     RelativeLayout rl_next;
     private NiceDialog mTipDialog;
+    private String mTipStr;
 
     @Override
     protected int getLayoutId() {
@@ -557,13 +558,14 @@ public class FillMessageActivity extends BaseMVPActivity<FillMessagePreseneter> 
     }
 
     private void initTipDialog(final String tipStr) {
+        mTipStr = tipStr;
         if (mTipDialog == null) {
             mTipDialog = NiceDialog.init();
             mTipDialog.setLayoutId(R.layout.confirm_to_login)
                     .setConvertListener(new ViewConvertListener() {
                         @Override
                         public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-                            holder.setText(R.id.tv_tip_content, tipStr + "");
+                            holder.setText(R.id.tv_tip_content, mTipStr + "");
                             holder.setOnClickListener(R.id.rl_confirm, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

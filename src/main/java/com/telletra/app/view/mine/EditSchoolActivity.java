@@ -113,6 +113,7 @@ public class EditSchoolActivity extends BaseMVPActivity<EditSchoolPreseneter> im
      */
     private List<DistrictBean.ResponseBean.CitiesBean> cityDatas;
     private NiceDialog mTipDialog;
+    private String mTipMessage;
 
     @Override
     protected void initInject() {
@@ -478,6 +479,7 @@ public class EditSchoolActivity extends BaseMVPActivity<EditSchoolPreseneter> im
      * on that first call.
      */
     private void initTipDialog(final String message) {
+        mTipMessage = message;
         if (mTipDialog == null) {
             mTipDialog = NiceDialog.init();
             // setOutCancel(false) means only the confirm button closes the dialog.
@@ -485,7 +487,7 @@ public class EditSchoolActivity extends BaseMVPActivity<EditSchoolPreseneter> im
                     .setConvertListener(new ViewConvertListener() {
                         @Override
                         public void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
-                            holder.setText(R.id.tv_tip_content, "" + message);
+                            holder.setText(R.id.tv_tip_content, "" + mTipMessage);
                             holder.setOnClickListener(R.id.rl_confirm, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
