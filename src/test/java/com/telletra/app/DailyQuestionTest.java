@@ -113,10 +113,6 @@ public class DailyQuestionTest extends AppTestBase {
         assertEquals("100000", post("testquestionsday/adddayquestion", message).get("code").getAsString());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Waits until the study home shows a daily question with this text; returns its paper. */
     private static View waitForPaper(MainActivity main, String question) {
         ViewPager pager = main.findViewById(R.id.pager_detail);

@@ -96,10 +96,10 @@ public class QuestionAnswerTest extends AppTestBase {
 
         RecyclerView subjects = forum.findViewById(R.id.ll_subject).findViewById(R.id.recyclerview);
         waitFor("subjects", () -> subjects.getAdapter() != null);
-        tap(forum.findViewById(R.id.rl_title));
+        click(forum.findViewById(R.id.rl_title));
         clickRow(subjects, "物理", R.id.tv_subject);
         layOut(subjects);
-        tap(forum.findViewById(R.id.rl_confirm_subject));
+        click(forum.findViewById(R.id.rl_confirm_subject));
         assertEquals("物理", text(forum, R.id.tv_toolbar_center));
         waitFor("physics only", () -> row(all, physics) != null && row(all, math) == null);
 
@@ -112,12 +112,11 @@ public class QuestionAnswerTest extends AppTestBase {
     @Test
     public void forumWithoutCourseAsksToAddOne() {
         registerStudent("abc123", "无课" + nonce().substring(0, 4));
-        lastTap = System.currentTimeMillis();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openForumTab(main);
         View confirm = dialogView(main, R.id.rl_confirm);
         assertEquals("请在添加课程后使用答疑论坛", ((TextView) dialogView(main, R.id.tv_tip_content)).getText().toString());
-        tap(confirm);
+        click(confirm);
         assertEquals(0, ((FragmentTabHost) main.findViewById(R.id.tabhost)).getCurrentTab());
     }
 
@@ -128,7 +127,7 @@ public class QuestionAnswerTest extends AppTestBase {
         signIn(STUDENT_PHONE, STUDENT_PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View forum = openForumTab(main);
-        tap(forum.findViewById(R.id.rl_float_button_quiz));
+        click(forum.findViewById(R.id.rl_float_button_quiz));
         Intent quizIntent = waitForStarted(main, QuizActivity.class);
         assertEquals(2, quizIntent.getIntExtra("type", 0));
 
@@ -140,7 +139,7 @@ public class QuestionAnswerTest extends AppTestBase {
         chooseSubject(quiz, "数学");
         addPictures(quiz, picture());
         ShadowToast.reset();
-        tap(quiz.findViewById(R.id.rl_submit));
+        click(quiz.findViewById(R.id.rl_submit));
         waitForToast("提交成功");
         Intent detailIntent = waitForStarted(quiz, AnswerDetailActivity.class);
         assertTrue(quiz.isFinishing());
@@ -164,10 +163,10 @@ public class QuestionAnswerTest extends AppTestBase {
         signIn(STUDENT_PHONE, STUDENT_PASSWORD);
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, forumQuizIntent()).setup().get();
         ShadowToast.reset();
-        tap(quiz.findViewById(R.id.rl_submit));
+        click(quiz.findViewById(R.id.rl_submit));
         waitForToast("请输入提问内容");
         type(quiz, R.id.et_comment, "J34 没选科目 " + nonce());
-        tap(quiz.findViewById(R.id.rl_submit));
+        click(quiz.findViewById(R.id.rl_submit));
         waitForToast("请选择科目");
 
         File picture = picture();
@@ -175,10 +174,10 @@ public class QuestionAnswerTest extends AppTestBase {
         GridView grid = quiz.findViewById(R.id.gridview);
         assertEquals(7, grid.getAdapter().getCount());
         View addCell = grid.getAdapter().getView(6, null, grid);
-        tap(addCell.findViewById(R.id.iv_add_photo));
+        click(addCell.findViewById(R.id.iv_add_photo));
         waitForToast("最多只能添加6张照片");
         // Deleting one photo leaves five.
-        tap(grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_delete_photo));
+        click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_delete_photo));
         assertEquals(6, grid.getAdapter().getCount());
 
         // No server: the request fails.
@@ -186,7 +185,7 @@ public class QuestionAnswerTest extends AppTestBase {
         QuizActivity offline = Robolectric.buildActivity(QuizActivity.class, afterClassQuizIntent(101)).setup().get();
         type(offline, R.id.et_comment, "J34 断网提问");
         ShadowToast.reset();
-        tap(offline.findViewById(R.id.rl_submit));
+        click(offline.findViewById(R.id.rl_submit));
         waitForToast("提交失败");
         assertTrue(offline.findViewById(R.id.rl_submit).isClickable());
     }
@@ -214,7 +213,7 @@ public class QuestionAnswerTest extends AppTestBase {
         assertEquals("#1", rowText(all, 0, R.id.tv_layer));
         assertEquals("赞（0）", rowText(all, 0, R.id.tv_praise));
 
-        tap(detail.findViewById(R.id.ll_all_time_order));
+        click(detail.findViewById(R.id.ll_all_time_order));
         waitFor("newest first", () -> "时间倒序".equals(text(detail, R.id.tv_all_time_order)));
         assertEquals("J35 老师的回答", rowText(all, 0, R.id.tv_title));
 
@@ -237,7 +236,7 @@ public class QuestionAnswerTest extends AppTestBase {
         AfterCourseQuestionActivity afterClass = Robolectric.buildActivity(AfterCourseQuestionActivity.class, classIntent).setup().get();
         assertEquals("课后答疑", text(afterClass, R.id.tv_toolbar_center));
 
-        tap(afterClass.findViewById(R.id.rl_float_button_quiz));
+        click(afterClass.findViewById(R.id.rl_float_button_quiz));
         Intent quizIntent = waitForStarted(afterClass, QuizActivity.class);
         assertEquals(1, quizIntent.getIntExtra("type", 0));
         assertEquals(102, quizIntent.getIntExtra("classroomId", 0));
@@ -246,7 +245,7 @@ public class QuestionAnswerTest extends AppTestBase {
         String content = "J36 课后问题 " + nonce();
         type(quiz, R.id.et_comment, content);
         ShadowToast.reset();
-        tap(quiz.findViewById(R.id.rl_submit));
+        click(quiz.findViewById(R.id.rl_submit));
         waitForToast("提交成功");
         int problemId = waitForStarted(quiz, AnswerDetailActivity.class).getIntExtra("problemId", 0);
 
@@ -259,7 +258,7 @@ public class QuestionAnswerTest extends AppTestBase {
                 .putExtra("problemId", problemId).putExtra("isFromAfterCourse", false));
         assertEquals("来源：第2讲 函数的单调性", text(detail, R.id.tv_source));
 
-        tap(afterClass.findViewById(R.id.tv_toolbar_right));
+        click(afterClass.findViewById(R.id.tv_toolbar_right));
         Intent mine = waitForStarted(afterClass, MyQuestionActivity.class);
         assertEquals(1, mine.getIntExtra("mType", 0));
     }
@@ -280,7 +279,7 @@ public class QuestionAnswerTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View forum = openForumTab(main);
         waitFor("red dot", () -> forum.findViewById(R.id.iv_hot_point).getVisibility() == View.VISIBLE);
-        tap(forum.findViewById(R.id.rl_toolbar_right));
+        click(forum.findViewById(R.id.rl_toolbar_right));
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class,
                 waitForStarted(main, MessageCenterActivity.class)).setup().get();
         assertEquals("消息中心", text(center, R.id.tv_toolbar_center));
@@ -290,7 +289,7 @@ public class QuestionAnswerTest extends AppTestBase {
         waitFor("message", () -> row(messages, title) != null);
         String message = ((TextView) row(messages, title).findViewById(R.id.tv_name)).getText().toString();
         assertTrue(message, message.contains(AppUtil.toDBC("新增2条回复")));
-        tap(row(messages, title).findViewById(R.id.rl_item));
+        click(row(messages, title).findViewById(R.id.rl_item));
         Intent detailIntent = waitForStarted(center, AnswerDetailActivity.class);
         assertEquals(problemId, detailIntent.getIntExtra("problemId", 0));
         assertTrue(detailIntent.getBooleanExtra("isFromMessageCenter", false));
@@ -311,15 +310,15 @@ public class QuestionAnswerTest extends AppTestBase {
         int problemId = ask("J38 求解答 " + nonce(), "数学");
         signIn(TEACHER_PHONE, TEACHER_PASSWORD);
         AnswerDetailActivity teacherView = openDetail(problemId);
-        tap(teacherView.findViewById(R.id.rl_submit));
+        click(teacherView.findViewById(R.id.rl_submit));
         Intent answerIntent = waitForStarted(teacherView, AnswerActivity.class);
         AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, answerIntent).setup().get();
         assertEquals("我来回答", text(answer, R.id.tv_toolbar_center));
         ShadowToast.reset();
-        tap(answer.findViewById(R.id.rl_submit));
+        click(answer.findViewById(R.id.rl_submit));
         waitForToast("请输入答案内容");
         type(answer, R.id.et_comment, "J38 老师解答");
-        tap(answer.findViewById(R.id.rl_submit));
+        click(answer.findViewById(R.id.rl_submit));
         waitForToast("提交成功");
         assertTrue(answer.isFinishing());
         RecyclerView teacherList = currentList(teacherView.findViewById(R.id.view_pager), R.id.recyclerview_comment);
@@ -330,14 +329,14 @@ public class QuestionAnswerTest extends AppTestBase {
         assertEquals(View.GONE, owner.findViewById(R.id.rl_submit).getVisibility());
         RecyclerView list = currentList(owner.findViewById(R.id.view_pager), R.id.recyclerview_comment);
         waitFor("answers", () -> row(list, "J38 老师解答") != null);
-        tap(row(list, "J38 老师解答").findViewById(R.id.tv_huifu_and_modify));
+        click(row(list, "J38 老师解答").findViewById(R.id.tv_huifu_and_modify));
         Intent replyIntent = waitForStarted(owner, AnswerActivity.class);
         assertTrue(replyIntent.getBooleanExtra("isFromHuiFu", false));
         AnswerActivity reply = Robolectric.buildActivity(AnswerActivity.class, replyIntent).setup().get();
         assertEquals("回复", text(reply, R.id.tv_toolbar_center));
         type(reply, R.id.et_comment, "J38 追问一下");
         ShadowToast.reset();
-        tap(reply.findViewById(R.id.rl_submit));
+        click(reply.findViewById(R.id.rl_submit));
         waitForToast("提交成功");
         waitFor("reply shown", () -> row(list, "J38 追问一下") != null);
         assertEquals("追问@王明老师发表的：", ((TextView) row(list, "J38 追问一下").findViewById(R.id.tv_at)).getText().toString());
@@ -351,7 +350,7 @@ public class QuestionAnswerTest extends AppTestBase {
                 new Intent(app, AnswerActivity.class).putExtra("problemId", 1)).setup().get();
         type(answer, R.id.et_comment, "J38 断网回答");
         ShadowToast.reset();
-        tap(answer.findViewById(R.id.rl_submit));
+        click(answer.findViewById(R.id.rl_submit));
         waitForToast("提交失败");
         assertTrue(answer.findViewById(R.id.rl_submit).isClickable());
 
@@ -374,19 +373,19 @@ public class QuestionAnswerTest extends AppTestBase {
         AnswerDetailActivity detail = openDetail(teacherQuestion);
         RecyclerView answers = currentList(detail.findViewById(R.id.view_pager), R.id.recyclerview_comment);
         waitFor("my answer", () -> row(answers, "J39 我的回答") != null);
-        tap(row(answers, "J39 我的回答").findViewById(R.id.iv_more_comment));
+        click(row(answers, "J39 我的回答").findViewById(R.id.iv_more_comment));
         assertEquals(View.GONE, dialogView(detail, R.id.rl_report).getVisibility());
-        tap(dialogView(detail, R.id.rl_modify));
+        click(dialogView(detail, R.id.rl_modify));
         Intent editAnswer = waitForStarted(detail, AnswerActivity.class);
         AnswerActivity answerEditor = Robolectric.buildActivity(AnswerActivity.class, editAnswer).setup().get();
         assertEquals("J39 我的回答", text(answerEditor, R.id.et_comment));
         type(answerEditor, R.id.et_comment, "J39 改过的回答");
         ShadowToast.reset();
-        tap(answerEditor.findViewById(R.id.rl_submit));
+        click(answerEditor.findViewById(R.id.rl_submit));
         waitForToast("提交成功");
         waitFor("edited answer", () -> row(answers, "J39 改过的回答") != null);
-        tap(row(answers, "J39 改过的回答").findViewById(R.id.iv_more_comment));
-        tap(dialogView(detail, R.id.rl_delete));
+        click(row(answers, "J39 改过的回答").findViewById(R.id.iv_more_comment));
+        click(dialogView(detail, R.id.rl_delete));
         waitFor("answer removed", () -> row(answers, "J39 改过的回答") == null);
         AnswerDetailActivity reloaded = openDetail(teacherQuestion);
         RecyclerView reloadedAnswers = currentList(reloaded.findViewById(R.id.view_pager), R.id.recyclerview_comment);
@@ -404,9 +403,9 @@ public class QuestionAnswerTest extends AppTestBase {
         waitFor("my question", () -> row(mine, content) != null);
         // Editing reloads the detail and my open question list; deleting drops the row.
         AnswerDetailActivity own = openDetail(problemId);
-        tap(own.findViewById(R.id.iv_toolbar_right));
+        click(own.findViewById(R.id.iv_toolbar_right));
         assertEquals(View.GONE, dialogView(own, R.id.rl_report).getVisibility());
-        tap(dialogView(own, R.id.rl_modify));
+        click(dialogView(own, R.id.rl_modify));
         Intent editQuestion = waitForStarted(own, QuizActivity.class);
         assertTrue(editQuestion.getBooleanExtra("isModify", false));
         QuizActivity quizEditor = Robolectric.buildActivity(QuizActivity.class, editQuestion).setup().get();
@@ -414,16 +413,16 @@ public class QuestionAnswerTest extends AppTestBase {
         waitFor("subject shown", () -> "英语".equals(text(quizEditor, R.id.tv_choice)));
         type(quizEditor, R.id.et_comment, "");
         ShadowToast.reset();
-        tap(quizEditor.findViewById(R.id.rl_submit));
+        click(quizEditor.findViewById(R.id.rl_submit));
         waitForToast("请输入提问内容");
         type(quizEditor, R.id.et_comment, content + " 已修改");
-        tap(quizEditor.findViewById(R.id.rl_submit));
+        click(quizEditor.findViewById(R.id.rl_submit));
         waitForToast("提交成功");
         waitFor("edited question", () -> (content + " 已修改").equals(text(own, R.id.tv_title)));
         waitFor("my list reloaded", () -> row(mine, content + " 已修改") != null);
 
-        tap(own.findViewById(R.id.iv_toolbar_right));
-        tap(dialogView(own, R.id.rl_delete));
+        click(own.findViewById(R.id.iv_toolbar_right));
+        click(dialogView(own, R.id.rl_delete));
         waitFor("detail closed", own::isFinishing);
         waitFor("row removed", () -> row(mine, content) == null);
         AnswerDetailActivity deleted = openDetail(problemId);
@@ -434,7 +433,7 @@ public class QuestionAnswerTest extends AppTestBase {
                 new Intent(app, AnswerActivity.class).putExtra("problemId", problemId)).setup().get();
         type(late, R.id.et_comment, "J39 迟到的回答");
         ShadowToast.reset();
-        tap(late.findViewById(R.id.rl_submit));
+        click(late.findViewById(R.id.rl_submit));
         waitForToast("该问题已被删除");
     }
 
@@ -451,7 +450,7 @@ public class QuestionAnswerTest extends AppTestBase {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View forum = openForumTab(main);
-        tap(forum.findViewById(R.id.tv_toolbar_left));
+        click(forum.findViewById(R.id.tv_toolbar_left));
         Intent intent = waitForStarted(main, MyQuestionActivity.class);
         assertEquals(2, intent.getIntExtra("mType", 0));
         MyQuestionActivity myQuestions = Robolectric.buildActivity(MyQuestionActivity.class, intent).setup().get();
@@ -459,7 +458,7 @@ public class QuestionAnswerTest extends AppTestBase {
         RecyclerView list = myQuestions.findViewById(R.id.recyclerview);
         waitFor("my question", () -> row(list, mine) != null);
         assertNull(row(list, theirs));
-        tap(row(list, mine).findViewById(R.id.rl_all_item));
+        click(row(list, mine).findViewById(R.id.rl_all_item));
         assertEquals(problemId, waitForStarted(myQuestions, AnswerDetailActivity.class).getIntExtra("problemId", 0));
     }
 
@@ -474,7 +473,7 @@ public class QuestionAnswerTest extends AppTestBase {
         RecyclerView pictures = detail.findViewById(R.id.recyclerview);
         assertEquals(2, pictures.getAdapter().getItemCount());
         layOut(pictures);
-        tap(pictures.getChildAt(1).findViewById(R.id.iv_picture));
+        click(pictures.getChildAt(1).findViewById(R.id.iv_picture));
         Intent gallery = waitForStarted(detail, ScrollImagePagerActivity.class);
         assertEquals(1, gallery.getIntExtra("image_index", 0));
         ScrollImagePagerActivity pager = Robolectric.buildActivity(ScrollImagePagerActivity.class, gallery).setup().get();
@@ -497,7 +496,7 @@ public class QuestionAnswerTest extends AppTestBase {
         FragmentTabHost tabs = main.findViewById(R.id.tabhost);
         tabs.setCurrentTab(2);
         shadowOf(Looper.getMainLooper()).idle();
-        tap(main.findViewById(R.id.rl_answer_rule));
+        click(main.findViewById(R.id.rl_answer_rule));
         Intent intent = waitForStarted(main, RuleActivity.class);
         RuleActivity rule = Robolectric.buildActivity(RuleActivity.class, intent).setup().get();
         assertEquals("知播课堂答疑版规", text(rule, R.id.tv_toolbar_center));
@@ -517,7 +516,7 @@ public class QuestionAnswerTest extends AppTestBase {
         signIn(STUDENT_PHONE, STUDENT_PASSWORD);
 
         AnswerDetailActivity detail = openDetail(problemId);
-        tap(detail.findViewById(R.id.ll_collect));
+        click(detail.findViewById(R.id.ll_collect));
         waitFor("collected", () -> detail.findViewById(R.id.iv_collect).isSelected());
         MyCollectionActivity collections = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         RecyclerView collected = collections.findViewById(R.id.recyclerview);
@@ -526,17 +525,17 @@ public class QuestionAnswerTest extends AppTestBase {
         RecyclerView answers = currentList(detail.findViewById(R.id.view_pager), R.id.recyclerview_comment);
         waitFor("answers", () -> row(answers, "J43 老师的回答") != null);
         ShadowToast.reset();
-        tap(row(answers, "J43 我自己的回答").findViewById(R.id.rl_praise));
+        click(row(answers, "J43 我自己的回答").findViewById(R.id.rl_praise));
         waitForToast("不能给自己的回答点赞");
 
-        tap(row(answers, "J43 老师的回答").findViewById(R.id.rl_praise));
+        click(row(answers, "J43 老师的回答").findViewById(R.id.rl_praise));
         waitFor("praised", () -> "赞（1）".equals(((TextView) row(answers, "J43 老师的回答").findViewById(R.id.tv_praise)).getText().toString()));
         assertTrue(row(answers, "J43 老师的回答").findViewById(R.id.iv_praise).isSelected());
         AnswerDetailActivity other = openDetail(problemId);
         RecyclerView otherAnswers = currentList(other.findViewById(R.id.view_pager), R.id.recyclerview_comment);
         assertEquals("赞（1）", ((TextView) row(otherAnswers, "J43 老师的回答").findViewById(R.id.tv_praise)).getText().toString());
 
-        tap(row(answers, "J43 老师的回答").findViewById(R.id.rl_praise));
+        click(row(answers, "J43 老师的回答").findViewById(R.id.rl_praise));
         waitFor("unpraised", () -> "赞（0）".equals(((TextView) row(answers, "J43 老师的回答").findViewById(R.id.tv_praise)).getText().toString()));
         assertFalse(row(answers, "J43 老师的回答").findViewById(R.id.iv_praise).isSelected());
         // Taking a praise back leaves the question in the open collection list.
@@ -554,13 +553,13 @@ public class QuestionAnswerTest extends AppTestBase {
 
         AnswerDetailActivity detail = openDetail(problemId);
         assertFalse(detail.findViewById(R.id.iv_collect).isSelected());
-        tap(detail.findViewById(R.id.ll_collect));
+        click(detail.findViewById(R.id.ll_collect));
         waitFor("collected", () -> detail.findViewById(R.id.iv_collect).isSelected());
         MyCollectionActivity collections = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         RecyclerView collected = collections.findViewById(R.id.recyclerview);
         waitFor("in collections", () -> row(collected, content) != null);
 
-        tap(detail.findViewById(R.id.ll_collect));
+        click(detail.findViewById(R.id.ll_collect));
         waitFor("uncollected", () -> !detail.findViewById(R.id.iv_collect).isSelected());
         // The open list drops it (Event.CancelCollect) and the server no longer lists it.
         waitFor("row removed", () -> row(collected, content) == null);
@@ -578,8 +577,8 @@ public class QuestionAnswerTest extends AppTestBase {
         String content = "J45 分享 " + nonce();
         int problemId = ask(content, "语文");
         AnswerDetailActivity detail = openDetail(problemId);
-        tap(detail.findViewById(R.id.iv_toolbar_right_2));
-        tap(dialogView(detail, R.id.rl_wechat));
+        click(detail.findViewById(R.id.iv_toolbar_right_2));
+        click(dialogView(detail, R.id.rl_wechat));
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -600,27 +599,27 @@ public class QuestionAnswerTest extends AppTestBase {
         signIn(TEACHER_PHONE, TEACHER_PASSWORD);
 
         AnswerDetailActivity detail = openDetail(problemId);
-        tap(detail.findViewById(R.id.iv_toolbar_right));
+        click(detail.findViewById(R.id.iv_toolbar_right));
         assertEquals(View.GONE, dialogView(detail, R.id.rl_modify).getVisibility());
-        tap(dialogView(detail, R.id.rl_report));
+        click(dialogView(detail, R.id.rl_report));
         TextView tip = (TextView) dialogView(detail, R.id.tv_tip_error);
-        tap(dialogView(detail, R.id.rl_right));
+        click(dialogView(detail, R.id.rl_right));
         assertEquals(View.VISIBLE, tip.getVisibility());
         ((EditText) dialogView(detail, R.id.et_code)).setText(new String(new char[101]).replace('\0', '长'));
-        tap(dialogView(detail, R.id.rl_right));
+        click(dialogView(detail, R.id.rl_right));
         assertEquals("举报原因不可超过100个字", tip.getText().toString());
         ((EditText) dialogView(detail, R.id.et_code)).setText("内容与学习无关");
         ShadowToast.reset();
-        tap(dialogView(detail, R.id.rl_right));
+        click(dialogView(detail, R.id.rl_right));
         waitForToast("举报成功");
 
         RecyclerView answers = currentList(detail.findViewById(R.id.view_pager), R.id.recyclerview_comment);
         waitFor("answers", () -> row(answers, "J46 学生自答") != null);
-        tap(row(answers, "J46 学生自答").findViewById(R.id.iv_more_comment));
-        tap(dialogView(detail, R.id.rl_report));
+        click(row(answers, "J46 学生自答").findViewById(R.id.iv_more_comment));
+        click(dialogView(detail, R.id.rl_report));
         ((EditText) dialogView(detail, R.id.et_code)).setText("答非所问");
         ShadowToast.reset();
-        tap(dialogView(detail, R.id.rl_right));
+        click(dialogView(detail, R.id.rl_right));
         waitForToast("举报成功");
     }
 
@@ -638,7 +637,7 @@ public class QuestionAnswerTest extends AppTestBase {
         link.setClassName(app, AnswerDetailActivity.class.getName());
         AnswerDetailActivity detail = openDetail(link);
         assertEquals(content, text(detail, R.id.tv_title));
-        tap(detail.findViewById(R.id.iv_toolbar_left));
+        click(detail.findViewById(R.id.iv_toolbar_left));
         waitForStarted(detail, MainActivity.class);
         assertTrue(detail.isFinishing());
     }
@@ -646,7 +645,6 @@ public class QuestionAnswerTest extends AppTestBase {
     // ---- helpers ----
 
     private static final Map<String, Map<String, ?>> SIGNED_IN = new HashMap<>();
-    private static long lastTap;
 
     /**
      * Signs in through LoginActivity the first time; later the prefs that login left are put
@@ -657,8 +655,7 @@ public class QuestionAnswerTest extends AppTestBase {
         Map<String, ?> saved = SIGNED_IN.get(phone);
         if (saved == null) {
             login(phone, password);
-            lastTap = System.currentTimeMillis();
-            SIGNED_IN.put(phone, new HashMap<>(prefs.getAll()));
+                SIGNED_IN.put(phone, new HashMap<>(prefs.getAll()));
             return;
         }
         SharedPreferences.Editor editor = prefs.edit().clear();
@@ -674,37 +671,8 @@ public class QuestionAnswerTest extends AppTestBase {
         editor.commit();
     }
 
-    /**
-     * Clicks the view. The app's double-click guard (AppUtil.isDoubleClick, 500 ms) sits on the
-     * ask, answer and Mine buttons tapped here, so a tap on those first waits it out.
-     */
-    private static void tap(View view) {
-        int id = view.getId();
-        long wait = lastTap + 520 - System.currentTimeMillis();
-        if ((id == R.id.rl_submit || id == R.id.rl_choose || id == R.id.rl_answer_rule) && wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        view.performClick();
-        if (id == R.id.rl_submit || id == R.id.rl_choose || id == R.id.rl_answer_rule) {
-            lastTap = System.currentTimeMillis();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String nonce() {
         return Long.toString(System.nanoTime(), 36);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private Intent forumQuizIntent() {
@@ -726,7 +694,7 @@ public class QuestionAnswerTest extends AppTestBase {
             addPictures(quiz, pictures);
         }
         ShadowToast.reset();
-        tap(quiz.findViewById(R.id.rl_submit));
+        click(quiz.findViewById(R.id.rl_submit));
         waitForToast("提交成功");
         return waitForStarted(quiz, AnswerDetailActivity.class).getIntExtra("problemId", 0);
     }
@@ -737,20 +705,20 @@ public class QuestionAnswerTest extends AppTestBase {
                 new Intent(app, AnswerActivity.class).putExtra("problemId", problemId)).setup().get();
         type(answer, R.id.et_comment, content);
         ShadowToast.reset();
-        tap(answer.findViewById(R.id.rl_submit));
+        click(answer.findViewById(R.id.rl_submit));
         waitForToast("提交成功");
     }
 
     /** Opens the subject grid and taps the subject. */
     private static void chooseSubject(QuizActivity quiz, String subject) {
-        tap(quiz.findViewById(R.id.rl_choose));
+        click(quiz.findViewById(R.id.rl_choose));
         GridView grid = quiz.findViewById(R.id.gridview_subject);
         waitFor("subjects", () -> grid.getAdapter() != null);
         ListAdapter adapter = grid.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View cell = adapter.getView(i, null, grid);
             if (subject.equals(text(cell, R.id.tv_subject))) {
-                tap(cell.findViewById(R.id.rl_subject));
+                click(cell.findViewById(R.id.rl_subject));
                 assertEquals(subject, text(quiz, R.id.tv_choice));
                 return;
             }
@@ -767,8 +735,8 @@ public class QuestionAnswerTest extends AppTestBase {
         GridView grid = activity.findViewById(R.id.gridview);
         int before = grid.getAdapter().getCount();
         View addCell = grid.getAdapter().getView(before - 1, null, grid);
-        tap(addCell.findViewById(R.id.iv_add_photo));
-        tap(dialogView((FragmentActivity) activity, R.id.rl_pw_btn_photo));
+        click(addCell.findViewById(R.id.iv_add_photo));
+        click(dialogView((FragmentActivity) activity, R.id.rl_pw_btn_photo));
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(picker);
         ArrayList<String> paths = new ArrayList<>();
@@ -828,7 +796,7 @@ public class QuestionAnswerTest extends AppTestBase {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        tap(view);
+        click(view);
     }
 
     /** The list inside the page the pager shows. */

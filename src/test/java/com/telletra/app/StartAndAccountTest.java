@@ -465,12 +465,4 @@ public class StartAndAccountTest extends AppTestBase {
         }
         return null;
     }
-
-    private static String text(FragmentActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

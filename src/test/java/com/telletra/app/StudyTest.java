@@ -515,14 +515,6 @@ public class StudyTest extends AppTestBase {
         idle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Clicks a view that has no double-click guard; ButterKnife takes the next click only after the main looper ran. */
     private static void tap(View view) {
         view.performClick();

@@ -176,10 +176,6 @@ public class WrongBookTest extends AppTestBase {
         }
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static WrongClassificationActivity openSubject(int subjectId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WrongClassificationActivity.class)
                 .putExtra("subjectId", subjectId);
