@@ -325,17 +325,18 @@ public class StartAndAccountTest extends AppTestBase {
     }
 
     @Test
-    public void hiddenTestUrlScreenChangesTheSavedHost() {
+    public void hiddenTestUrlScreenChangesTheSavedHost() throws InterruptedException {
         String host = ConstantUtils.HOST;
         String secondRoot = ConstantUtils.SECOND_ROOT;
         String testHost = ConstantUtils.TEST_HOST;
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             View logo = login.findViewById(R.id.iv_icon);
-            click(logo);
-            for (int i = 0; i < 10; i++) {
-                logo.performClick();
-            }
+            // Eleven taps 600 ms apart open nothing; eleven taps 150 ms apart (a person's pace) do.
+            tapEleven(logo, 600);
+            assertNull(shadowOf(login).peekNextStartedActivity());
+            Thread.sleep(600);
+            tapEleven(logo, 150);
             assertEquals("10次点击", ShadowToast.getTextOfLatestToast());
             Intent next = waitForStarted(login, TestURLActivity.class);
             assertTrue(next.getBooleanExtra("isFromLogin", false));
@@ -377,6 +378,13 @@ public class StartAndAccountTest extends AppTestBase {
             ConstantUtils.HOST = host;
             ConstantUtils.SECOND_ROOT = secondRoot;
             ConstantUtils.TEST_HOST = testHost;
+        }
+    }
+
+    private static void tapEleven(View view, long gapMs) throws InterruptedException {
+        for (int i = 0; i < 11; i++) {
+            Thread.sleep(i == 0 ? 0 : gapMs);
+            view.performClick();
         }
     }
 

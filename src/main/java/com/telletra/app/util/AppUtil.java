@@ -50,16 +50,14 @@ public final class AppUtil {
     }
 
     /**
-     * 防止重复点击. True when this call comes less than MIN_CLICK_DELAY_TIME after the last call
-     * that returned false; only a call returning false restarts the interval.
+     * 防止重复点击. True when this call comes less than MIN_CLICK_DELAY_TIME after the call before
+     * it; every call restarts the interval.
      */
     public static boolean isDoubleClick() {
         long time = System.currentTimeMillis();
-        if (time - lastClickTime < MIN_CLICK_DELAY_TIME) {
-            return true;
-        }
+        boolean fast = time - lastClickTime < MIN_CLICK_DELAY_TIME;
         lastClickTime = time;
-        return false;
+        return fast;
     }
 
     public static boolean isEmpty(String str) {
