@@ -110,7 +110,8 @@ public class UpdateTest extends AppTestBase {
         return found[0];
     }
 
-    private void assertInstallerFor(Intent installer, String appName) throws Exception {
+    /** Checks the installer intent and the downloaded package, and returns that package. */
+    private File assertInstallerFor(Intent installer, String appName) throws Exception {
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertEquals("content", installer.getData().getScheme());
@@ -118,6 +119,7 @@ public class UpdateTest extends AppTestBase {
         File downloaded = new File(new File(Environment.getExternalStorageDirectory(), "MyTempTelleTra"),
                 appName + "V" + SERVER_NAME + ".apk");
         assertArrayEquals(Files.readAllBytes(Paths.get(SERVER_FILE)), Files.readAllBytes(downloaded.toPath()));
+        return downloaded;
     }
 
     @Test
@@ -141,7 +143,7 @@ public class UpdateTest extends AppTestBase {
         assertEquals("http://127.0.0.1:" + server.port() + "/files/apk/app-1.7.3.apk", service.getStringExtra("appurl"));
         assertTrue(service.getBooleanExtra("isFromHome", false));
 
-        assertInstallerFor(waitForInstaller(), appName);
+        File downloaded = assertInstallerFor(waitForInstaller(), appName);
         TextView percent = progress.getContentView().findViewById(R.id.tv_percent);
         assertTrue(percent.getText().toString(), percent.getText().toString().endsWith("(100.0%)"));
         assertFalse(progress.isShowing());
@@ -149,6 +151,11 @@ public class UpdateTest extends AppTestBase {
                 app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, notifications.size());
         assertEquals(appName + "V" + SERVER_NAME + "下载完成", notifications.get(0).tickerText.toString());
+
+        // Once that version is installed, the next start's check finds no newer one and removes the package.
+        setInstalledVersion(11);
+        startMain();
+        waitFor("downloaded package removed", () -> !downloaded.exists());
     }
 
     @Test
@@ -168,16 +175,11 @@ public class UpdateTest extends AppTestBase {
         click(soft.getContentView().findViewById(R.id.rl_cancel));
         assertFalse(soft.isShowing());
 
-        // With no newer version there is no popup and an old package is deleted.
+        // With no newer version there is no popup.
         setInstalledVersion(11);
         SharePreUtils.putPreint(app, "server_version_code", 0);
-        File old = new File(new File(Environment.getExternalStorageDirectory(), "MyTempTelleTra"),
-                app.getString(R.string.app_name) + ".apk");
-        old.getParentFile().mkdirs();
-        assertTrue(old.createNewFile());
         startMain();
         waitFor("stored server version", () -> SharePreUtils.getsPreint(app, "server_version_code", 0) == 11);
-        assertFalse(old.exists());
         assertFalse(latestPopup().isShowing());
     }
 

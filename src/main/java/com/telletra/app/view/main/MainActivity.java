@@ -244,14 +244,14 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements View
     private void clearUpateFile(Context context) {
         File file = null;
         // External storage is used when it is mounted, otherwise the internal files dir. The file
-        // removed is "<app_name>.apk" in that directory.
+        // removed is "<app_name>V<versionName>.apk" in that directory, the name UpdateService saves it as.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             //检查sd卡是否存在
             file = new File(Environment.getExternalStorageDirectory(), MemoryStatusUtils.downloadDir);
         } else {
             file = context.getFilesDir();
         }
-        file = new File(file.getPath(), context.getResources().getString(R.string.app_name) + ".apk");
+        file = new File(file.getPath(), context.getResources().getString(R.string.app_name) + "V" + versionName + ".apk");
         if (file.exists()) {
             file.delete();
         }
