@@ -1,64 +1,40 @@
 /*
- * Stand-in for the AndroidPdfViewer library (not served by any registry in a form that runs here):
- * a view that draws one page of a PDF file with android.graphics.pdf.PdfRenderer, fitted to the
- * view, a fling moving to the next or previous page.
+ * Plain stand-in for the AndroidPdfViewer library (a PDF renderer, not rebuilt here): load() reads the
+ * file, hands its page count to the load listener and draws a plain placeholder page; it renders
+ * nothing of the document.
  */
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.Build;
-import android.os.ParcelFileDescriptor;
+import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends View {
 
-    private PdfRenderer mRenderer;
-    private ParcelFileDescriptor mDescriptor;
-    private int mPage;
+    /** A page object of the document; "/Type /Pages" (the page tree) does not match. */
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page\\b");
+
+    private final Paint mPagePaint = new Paint();
     private int mSpacing;
-    private boolean mSwipeEnabled;
-    private boolean mSwipeHorizontal;
-    private OnPageErrorListener mOnPageErrorListener;
-    /**
-     * The current page drawn at the size it is shown at; null until the document is open and the
-     * view has a size.
-     */
-    private Bitmap mBitmap;
-    private final GestureDetector mGestureDetector;
+    private boolean mLoaded;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                float velocity = mSwipeHorizontal ? velocityX : velocityY;
-                // A fling towards the start of the page (up or left) shows the next page.
-                if (velocity < 0) {
-                    showPage(mPage + 1);
-                } else if (velocity > 0) {
-                    showPage(mPage - 1);
-                }
-                return true;
-            }
-        });
+        mPagePaint.setColor(Color.WHITE);
     }
 
     public Configurator fromFile(File file) {
@@ -66,124 +42,68 @@ public class PDFView extends View {
     }
 
     /**
-     * Opens the document. loadComplete gets the page count; a file that cannot be opened goes to
-     * onPageError with page 0.
+     * Reads the document. loadComplete gets the page count; a file that cannot be read or is not a
+     * PDF goes to onPageError with page 0.
      */
     private void load(Configurator configurator) {
-        close();
-        mPage = configurator.defaultPage;
+        mLoaded = false;
         mSpacing = (int) (configurator.spacing * getResources().getDisplayMetrics().density);
-        mSwipeEnabled = configurator.enableSwipe;
-        mSwipeHorizontal = configurator.swipeHorizontal;
-        mOnPageErrorListener = configurator.onPageErrorListener;
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            pageError(0, new UnsupportedOperationException("PdfRenderer needs Android 5.0"));
-            return;
-        }
+        String text;
         try {
-            mDescriptor = ParcelFileDescriptor.open(configurator.file, ParcelFileDescriptor.MODE_READ_ONLY);
-            mRenderer = new PdfRenderer(mDescriptor);
-        } catch (IOException | RuntimeException e) {
-            close();
-            pageError(0, e);
-            return;
-        }
-        if (configurator.onLoadCompleteListener != null) {
-            configurator.onLoadCompleteListener.loadComplete(mRenderer.getPageCount());
-        }
-        renderPage();
-    }
-
-    private void showPage(int page) {
-        if (!mSwipeEnabled || mRenderer == null || page < 0 || page >= mRenderer.getPageCount()) {
-            return;
-        }
-        mPage = page;
-        renderPage();
-    }
-
-    /**
-     * Draws the current page into a bitmap as large as fits in the view inside the spacing,
-     * keeping the page's proportions.
-     */
-    private void renderPage() {
-        mBitmap = null;
-        int width = getWidth() - 2 * mSpacing;
-        int height = getHeight() - 2 * mSpacing;
-        if (mRenderer != null && mPage < mRenderer.getPageCount() && width > 0 && height > 0) {
-            try {
-                PdfRenderer.Page page = mRenderer.openPage(mPage);
-                float scale = Math.min((float) width / page.getWidth(), (float) height / page.getHeight());
-                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) (page.getWidth() * scale)),
-                        Math.max(1, (int) (page.getHeight() * scale)), Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                page.close();
-                mBitmap = bitmap;
-            } catch (RuntimeException e) {
-                pageError(mPage, e);
+            text = read(configurator.file);
+            if (!text.startsWith("%PDF")) {
+                throw new IOException("not a PDF: " + configurator.file);
             }
+        } catch (IOException e) {
+            if (configurator.onPageErrorListener != null) {
+                configurator.onPageErrorListener.onPageError(0, e);
+            }
+            invalidate();
+            return;
+        }
+        int pages = 0;
+        Matcher matcher = PAGE.matcher(text);
+        while (matcher.find()) {
+            pages++;
+        }
+        mLoaded = true;
+        if (configurator.onLoadCompleteListener != null) {
+            configurator.onLoadCompleteListener.loadComplete(pages);
         }
         invalidate();
     }
 
-    private void pageError(int page, Throwable t) {
-        if (mOnPageErrorListener != null) {
-            mOnPageErrorListener.onPageError(page, t);
-        }
-    }
-
-    private void close() {
-        mBitmap = null;
+    private static String read(File file) throws IOException {
+        InputStream in = new FileInputStream(file);
         try {
-            if (mRenderer != null) {
-                mRenderer.close();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
             }
-            if (mDescriptor != null) {
-                mDescriptor.close();
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
+            return out.toString("ISO-8859-1");
+        } finally {
+            in.close();
         }
-        mRenderer = null;
-        mDescriptor = null;
     }
 
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        renderPage();
-    }
-
+    /** A loaded document shows as one white page inside the spacing. */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (mBitmap != null) {
-            canvas.drawBitmap(mBitmap, (getWidth() - mBitmap.getWidth()) / 2f,
-                    (getHeight() - mBitmap.getHeight()) / 2f, null);
+        if (mLoaded) {
+            canvas.drawRect(mSpacing, mSpacing, getWidth() - mSpacing, getHeight() - mSpacing, mPagePaint);
         }
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return mGestureDetector.onTouchEvent(event);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        close();
-        super.onDetachedFromWindow();
-    }
-
     /**
-     * Collects the settings of one document; load() opens it in the view.
+     * Collects the settings of one document; load() reads it into the view. Only the spacing
+     * changes what the stand-in shows.
      */
     public class Configurator {
 
         private final File file;
-        private int defaultPage;
-        private boolean enableSwipe = true;
-        private boolean swipeHorizontal;
         private int spacing;
         private OnLoadCompleteListener onLoadCompleteListener;
         private OnPageErrorListener onPageErrorListener;
@@ -193,24 +113,18 @@ public class PDFView extends View {
         }
 
         public Configurator defaultPage(int defaultPage) {
-            this.defaultPage = defaultPage;
             return this;
         }
 
-        /**
-         * PdfRenderer has no switch for annotations, so this changes nothing.
-         */
         public Configurator enableAnnotationRendering(boolean annotationRendering) {
             return this;
         }
 
         public Configurator enableSwipe(boolean enableSwipe) {
-            this.enableSwipe = enableSwipe;
             return this;
         }
 
         public Configurator swipeHorizontal(boolean swipeHorizontal) {
-            this.swipeHorizontal = swipeHorizontal;
             return this;
         }
 

@@ -309,6 +309,14 @@ public class StudyTest extends AppTestBase {
 
         BeforePrepareActivity reader = open(BeforePrepareActivity.class, pdf);
         assertEquals("课前预习+课中讲义", text(reader, R.id.tv_toolbar_center));
+        assertEquals(View.GONE, reader.findViewById(R.id.progress_dialog).getVisibility());
+        assertFalse(ShadowToast.showedToast("文件打开失败"));
+
+        // A file that is not a PDF cannot be opened.
+        File notPdf = new File(path + ".txt");
+        Files.write(notPdf.toPath(), "not a document".getBytes("UTF-8"));
+        open(BeforePrepareActivity.class, new Intent().putExtra("pdfPath", notPdf.getPath()));
+        assertEquals("文件打开失败", ShadowToast.getTextOfLatestToast());
     }
 
     // J17 rules: after-class material only after the class, missing file, permission refused.

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AndroidPdfViewer library (not served by any registry in a form that runs here):
- * called once PDFView has opened the document.
+ * Plain stand-in for the AndroidPdfViewer library (a PDF renderer, not rebuilt here):
+ * called once PDFView has read the document, with its page count.
  */
 package com.github.barteksc.pdfviewer.listener;
 

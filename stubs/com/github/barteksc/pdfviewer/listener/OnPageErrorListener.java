@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AndroidPdfViewer library (not served by any registry in a form that runs here):
- * called when PDFView cannot open the document (page 0) or cannot draw a page.
+ * Plain stand-in for the AndroidPdfViewer library (a PDF renderer, not rebuilt here):
+ * called when PDFView cannot read the document or it is not a PDF (page 0).
  */
 package com.github.barteksc.pdfviewer.listener;
 
