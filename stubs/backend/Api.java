@@ -149,6 +149,23 @@ class Api {
         }
     }
 
+    /**
+     * The page a shared question link opens: the question's text and the link that opens it in the
+     * app (telletra://app/question/<id>); null when there is no such question.
+     */
+    String sharePage(String problemId) {
+        synchronized (store) {
+            Store.Problem problem = store.problems.get(num(problemId));
+            if (problem == null) {
+                return null;
+            }
+            String link = "telletra://app/question/" + problem.id;
+            return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>答疑分享</title></head>\n<body><p>"
+                    + problem.content.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                    + "</p><p><a href=\"" + link + "\">" + link + "</a></p></body></html>\n";
+        }
+    }
+
     String smsCode(String phone) {
         synchronized (store) {
             return store.smsCodes.get(phone);
@@ -205,8 +222,12 @@ class Api {
      * The field as a number, whether sent as a number or as text; 0 when absent or not a number.
      */
     private static int num(JsonObject msg, String key) {
+        return num(str(msg, key));
+    }
+
+    private static int num(String text) {
         try {
-            return (int) Double.parseDouble(str(msg, key).trim());
+            return (int) Double.parseDouble(text.trim());
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -291,6 +291,7 @@ public class Store {
 
     final Seed seed;
     final Path filesDir;
+    final Path viewsDir;
     final Map<Integer, Subject> subjects = new LinkedHashMap<>();
     final Map<String, Question> questions = new HashMap<>();
     final Map<Integer, Course> courses = new LinkedHashMap<>();
@@ -314,13 +315,14 @@ public class Store {
     private final Map<String, Integer> counters = new HashMap<>();
 
     /**
-     * Loads dir/seed.json; the files it names are served from dir/files.
+     * Loads dir/seed.json; the files it names are served from dir/files, the pages from dir/views.
      */
     Store(Path dir) throws IOException {
         try (Reader reader = new InputStreamReader(Files.newInputStream(dir.resolve("seed.json")), StandardCharsets.UTF_8)) {
             seed = new Gson().fromJson(reader, Seed.class);
         }
         filesDir = dir.resolve("files");
+        viewsDir = dir.resolve("views");
         for (Subject subject : seed.subjects) {
             subjects.put(subject.id, subject);
         }
@@ -650,8 +652,19 @@ public class Store {
         if (uploaded != null) {
             return uploaded;
         }
-        Path file = filesDir.resolve(path).normalize();
-        if (!file.startsWith(filesDir.normalize()) || !Files.isRegularFile(file)) {
+        return read(filesDir, path);
+    }
+
+    /**
+     * A page held in the views folder; null when there is none.
+     */
+    byte[] view(String path) throws IOException {
+        return read(viewsDir, path);
+    }
+
+    private static byte[] read(Path dir, String path) throws IOException {
+        Path file = dir.resolve(path).normalize();
+        if (!file.startsWith(dir.normalize()) || !Files.isRegularFile(file)) {
             return null;
         }
         return Files.readAllBytes(file);

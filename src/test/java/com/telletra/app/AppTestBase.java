@@ -1,5 +1,6 @@
 package com.telletra.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +16,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -38,7 +43,17 @@ public abstract class AppTestBase {
             server = new BackendServer();
             server.start(0);
         }
+        ConstantUtils.SECOND_ROOT = "http://127.0.0.1:" + server.port() + "/";
         ConstantUtils.HOST = "http://127.0.0.1:" + server.port() + "/app/";
+    }
+
+    /** GETs the url and returns the body, failing unless the answer is HTTP 200. */
+    protected static byte[] fetch(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /**

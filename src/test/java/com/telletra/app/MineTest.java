@@ -53,11 +53,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -267,18 +265,6 @@ public class MineTest extends AppTestBase {
         return java.nio.file.Files.readAllBytes(file.toPath());
     }
 
-    private static byte[] fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return out.toByteArray();
-        }
-    }
-
     // ---- J51 ----
 
     @Test
@@ -416,7 +402,7 @@ public class MineTest extends AppTestBase {
     // ---- J54 ----
 
     @Test
-    public void aboutUsShowsVersionAndOpensAgreementAndPrivacy() {
+    public void aboutUsShowsVersionAndOpensAgreementAndPrivacy() throws Exception {
         AboutUsActivity about = openFromMine(openMineTab(), R.id.rl_about_us, AboutUsActivity.class);
         assertEquals("V1.7.2", text(about.findViewById(R.id.tv_version)));
 
@@ -424,14 +410,16 @@ public class MineTest extends AppTestBase {
         ProtectActivity agreement = Robolectric.buildActivity(ProtectActivity.class,
                 waitForStarted(about, ProtectActivity.class)).setup().get();
         assertEquals("用户协议", text(agreement.findViewById(R.id.tv_toolbar_center)));
-        assertEquals("http://app.example/views/zbUserAgreementApp.html",
-                shadowOf((WebView) agreement.findViewById(R.id.webview)).getLastLoadedUrl());
+        String agreementUrl = shadowOf((WebView) agreement.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(ConstantUtils.SECOND_ROOT + "views/zbUserAgreementApp.html", agreementUrl);
+        assertTrue(new String(fetch(agreementUrl), StandardCharsets.UTF_8).contains("用户协议"));
 
         click(about.findViewById(R.id.rl_privacy_policy));
         SelefProtectActivity privacy = Robolectric.buildActivity(SelefProtectActivity.class,
                 waitForStarted(about, SelefProtectActivity.class)).setup().get();
         assertEquals("隐私政策", text(privacy.findViewById(R.id.tv_toolbar_center)));
-        assertEquals("http://app.example/views/zbAgreementApp.html",
-                shadowOf((WebView) privacy.findViewById(R.id.webview)).getLastLoadedUrl());
+        String privacyUrl = shadowOf((WebView) privacy.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(ConstantUtils.SECOND_ROOT + "views/zbAgreementApp.html", privacyUrl);
+        assertTrue(new String(fetch(privacyUrl), StandardCharsets.UTF_8).contains("隐私政策"));
     }
 }

@@ -59,6 +59,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -490,7 +491,7 @@ public class QuestionAnswerTest extends AppTestBase {
     // ---- J42 ----
 
     @Test
-    public void forumRulesOpenFromMineAndLoadTheRulePage() {
+    public void forumRulesOpenFromMineAndLoadTheRulePage() throws Exception {
         signIn(STUDENT_PHONE, STUDENT_PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentTabHost tabs = main.findViewById(R.id.tabhost);
@@ -500,7 +501,11 @@ public class QuestionAnswerTest extends AppTestBase {
         Intent intent = waitForStarted(main, RuleActivity.class);
         RuleActivity rule = Robolectric.buildActivity(RuleActivity.class, intent).setup().get();
         assertEquals("知播课堂答疑版规", text(rule, R.id.tv_toolbar_center));
-        assertEquals(ConstantUtils.RULE_URL, shadowOf((WebView) rule.findViewById(R.id.webview)).getLastLoadedUrl());
+        String url = shadowOf((WebView) rule.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(ConstantUtils.RULE_URL, url);
+        // RULE_URL names the default root; this backend listens on its own port.
+        String page = new String(fetch(url.replace(ConstantUtils.TEST_ADDRESS_ROOT, ConstantUtils.SECOND_ROOT)), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("答疑版规"));
     }
 
     // ---- J43 ----
@@ -572,7 +577,7 @@ public class QuestionAnswerTest extends AppTestBase {
     // ---- J45 ----
 
     @Test
-    public void shareSendsTheQuestionLinkThroughTheShareSheet() {
+    public void shareSendsTheQuestionLinkThroughTheShareSheet() throws Exception {
         signIn(STUDENT_PHONE, STUDENT_PASSWORD);
         String content = "J45 分享 " + nonce();
         int problemId = ask(content, "语文");
@@ -587,6 +592,8 @@ public class QuestionAnswerTest extends AppTestBase {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(content));
         assertTrue(text, text.contains("/files/share.html?problemId=" + problemId));
+        String page = new String(fetch(text.substring(text.lastIndexOf('\n') + 1)), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains(content) && page.contains("telletra://app/question/" + problemId + "\""));
     }
 
     // ---- J46 ----

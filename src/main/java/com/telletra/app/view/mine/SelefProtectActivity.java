@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.telletra.app.R;
 import com.telletra.app.base.UIActivity;
 import com.telletra.app.util.AppUtil;
+import com.telletra.app.util.ConstantUtils;
 
 public class SelefProtectActivity extends UIActivity {
 	
@@ -47,7 +48,7 @@ public class SelefProtectActivity extends UIActivity {
         });
 
         getProgressDialog("加载中");
-        webview.loadUrl("http://app.example/views/zbAgreementApp.html");
+        webview.loadUrl(ConstantUtils.SECOND_ROOT + "views/zbAgreementApp.html");
 
     }
     
