@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Hyphenate (Easemob) IM SDK (not served by any registry): the result callback of
- * EMClient's login and logout.
+ * Plain stand-in for the Hyphenate (Easemob) IM SDK (not served by any registry): the result
+ * callback of EMClient's login and logout.
  */
 package com.hyphenate;
 

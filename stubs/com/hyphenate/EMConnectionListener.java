@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Hyphenate (Easemob) IM SDK (not served by any registry): the listener that
+ * Plain stand-in for the Hyphenate (Easemob) IM SDK (not served by any registry): the listener that
  * EMClient tells when its connection to the IM server is made or lost.
  */
 package com.hyphenate;

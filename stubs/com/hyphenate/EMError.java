@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Hyphenate (Easemob) IM SDK (not served by any registry): the error code that
- * EMConnectionListener.onDisconnected reports when the account signed in on another device.
+ * Plain stand-in for the Hyphenate (Easemob) IM SDK (not served by any registry): the error code
+ * that EMConnectionListener.onDisconnected reports when the account signed in on another device.
  */
 package com.hyphenate;
 

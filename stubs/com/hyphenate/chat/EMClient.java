@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Hyphenate (Easemob) IM SDK (not served by any registry): there is no IM server,
- * so login and logout succeed at once, calling onSuccess on the caller's thread. A lost connection
- * (e.g. the account signed in on another device) is reported to the connection listeners through
- * reportDisconnected, which stands in for the IM server's notice.
+ * Plain stand-in for the Hyphenate (Easemob) IM SDK (not served by any registry): there is no IM
+ * server, so login and logout succeed at once, calling onSuccess on the caller's thread. A lost
+ * connection (e.g. the account signed in on another device) is reported to the connection listeners
+ * through reportDisconnected, which stands in for the IM server's notice.
  */
 package com.hyphenate.chat;
 

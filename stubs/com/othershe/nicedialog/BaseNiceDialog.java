@@ -1,7 +1,7 @@
 /*
- * Stand-in for the NiceDialog library (not served by any registry in a form that uses androidx):
- * a DialogFragment that inflates a layout, hands its views to convertView and applies the dim,
- * cancel, bottom and animation settings.
+ * Working replacement for the NiceDialog library (not served by any registry in a form that uses
+ * androidx): a DialogFragment that inflates a layout, hands its views to convertView and applies the
+ * dim, cancel, bottom and animation settings.
  */
 package com.othershe.nicedialog;
 

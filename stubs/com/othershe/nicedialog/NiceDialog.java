@@ -1,6 +1,6 @@
 /*
- * Stand-in for the NiceDialog library (not served by any registry in a form that uses androidx):
- * the dialog built from a layout id and a ViewConvertListener.
+ * Working replacement for the NiceDialog library (not served by any registry in a form that uses
+ * androidx): the dialog built from a layout id and a ViewConvertListener.
  */
 package com.othershe.nicedialog;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the NiceDialog library (not served by any registry in a form that uses androidx):
- * the callback that fills in the dialog's views once its layout is inflated.
+ * Working replacement for the NiceDialog library (not served by any registry in a form that uses
+ * androidx): the callback that fills in the dialog's views once its layout is inflated.
  */
 package com.othershe.nicedialog;
 

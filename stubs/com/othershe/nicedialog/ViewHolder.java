@@ -1,6 +1,6 @@
 /*
- * Stand-in for the NiceDialog library (not served by any registry in a form that uses androidx):
- * the holder of the dialog's content view handed to ViewConvertListener.
+ * Working replacement for the NiceDialog library (not served by any registry in a form that uses
+ * androidx): the holder of the dialog's content view handed to ViewConvertListener.
  */
 package com.othershe.nicedialog;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the RxPermissions library (not served by any registry in the version whose
+ * Working replacement for the RxPermissions library (not served by any registry in the version whose
  * constructor takes an android.app.Activity): asks Android for runtime permissions and answers
  * with one Boolean, true when every permission asked for is granted.
  */
@@ -8,7 +8,6 @@ package com.tbruyelle.rxpermissions2;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,32 +21,30 @@ public class RxPermissions {
     private static final String FRAGMENT_TAG = "RxPermissions";
     private static final int REQUEST_CODE = 42;
 
-    private final Activity mActivity;
+    private final FragmentActivity mActivity;
 
+    /**
+     * activity is a FragmentActivity: the answer comes back through a fragment added to it.
+     */
     public RxPermissions(Activity activity) {
-        mActivity = activity;
+        mActivity = (FragmentActivity) activity;
     }
 
     /**
      * Emits true at once when every permission is already granted. Otherwise the permissions are
-     * asked for; on a FragmentActivity the answer is emitted when Android reports the user's choice,
-     * on any other Activity the grant is read again right after asking.
+     * asked for and the answer is emitted when Android reports the user's choice.
      */
     public Observable<Boolean> request(final String... permissions) {
         if (isGranted(permissions)) {
             return Observable.just(true);
         }
-        if (mActivity instanceof FragmentActivity) {
-            FragmentManager manager = ((FragmentActivity) mActivity).getSupportFragmentManager();
-            PermissionsFragment fragment = (PermissionsFragment) manager.findFragmentByTag(FRAGMENT_TAG);
-            if (fragment == null) {
-                fragment = new PermissionsFragment();
-                manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNow();
-            }
-            return fragment.request(permissions);
+        FragmentManager manager = mActivity.getSupportFragmentManager();
+        PermissionsFragment fragment = (PermissionsFragment) manager.findFragmentByTag(FRAGMENT_TAG);
+        if (fragment == null) {
+            fragment = new PermissionsFragment();
+            manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNow();
         }
-        ActivityCompat.requestPermissions(mActivity, permissions, REQUEST_CODE);
-        return Observable.just(isGranted(permissions));
+        return fragment.request(permissions);
     }
 
     private boolean isGranted(String... permissions) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Umeng analytics SDK (not served by any registry): nothing is reported, so the
- * sign-in and sign-off calls do nothing.
+ * Plain stand-in for the Umeng analytics SDK (not served by any registry): nothing is reported, so
+ * the sign-in and sign-off calls do nothing.
  */
 package com.umeng.analytics;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the ExpandableTextView library (me.chensir fork, not served by any registry): a
- * TextView that shows a few lines while collapsed and all of its text while expanded, a tap
- * switching between the two. It takes no child views in XML.
+ * Working replacement for the ExpandableTextView library (me.chensir fork, not served by any
+ * registry): a TextView that shows a few lines while collapsed and all of its text while expanded, a
+ * tap switching between the two. It takes no child views in XML.
  */
 package me.chensir.expandabletextview;
 

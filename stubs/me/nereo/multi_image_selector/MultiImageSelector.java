@@ -1,7 +1,7 @@
 /*
- * Stand-in for the multi-image-selector library (not served by any registry): collects the picking
- * options and starts MultiImageSelectorActivity, which returns the chosen images' paths in the
- * "select_result" extra.
+ * Working replacement for the multi-image-selector library (not served by any registry): collects
+ * the picking options and starts MultiImageSelectorActivity, which returns the chosen images' paths
+ * in the "select_result" extra.
  */
 package me.nereo.multi_image_selector;
 

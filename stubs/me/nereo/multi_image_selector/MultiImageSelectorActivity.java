@@ -1,7 +1,7 @@
 /*
- * Stand-in for the multi-image-selector library (not served by any registry): a screen without a
- * layout that opens the system image picker, copies the chosen images into the cache folder and
- * finishes with their paths in the "select_result" extra.
+ * Working replacement for the multi-image-selector library (not served by any registry): a screen
+ * without a layout that opens the system image picker, copies the chosen images into the cache
+ * folder and finishes with their paths in the "select_result" extra.
  */
 package me.nereo.multi_image_selector;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Luban image compression library (not served by any registry): scales an image
- * file down so its long side is at most 1280 pixels and writes it as a JPEG into the cache folder.
+ * Working replacement for the Luban image compression library (not served by any registry): scales
+ * an image file down so its long side is at most 1280 pixels and writes it as a JPEG into the cache
+ * folder.
  */
 package top.zibin.luban;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Luban image compression library (not served by any registry): the callbacks of
- * one compression, all called on the main thread.
+ * Working replacement for the Luban image compression library (not served by any registry): the
+ * callbacks of one compression, all called on the main thread.
  */
 package top.zibin.luban;
 

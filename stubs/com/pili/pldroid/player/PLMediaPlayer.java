@@ -1,5 +1,5 @@
 /*
- * Stand-in for the PLDroidPlayer library (not served by any registry): a video player over
+ * Plain stand-in for the PLDroidPlayer library (not served by any registry): a video player over
  * android.media.MediaPlayer, with the library's listeners and its numerator/denominator speed value.
  */
 package com.pili.pldroid.player;

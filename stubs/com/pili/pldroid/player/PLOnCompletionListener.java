@@ -1,6 +1,6 @@
 /*
- * Stand-in for the PLDroidPlayer library (not served by any registry): called when PLMediaPlayer
- * reaches the end of its source.
+ * Plain stand-in for the PLDroidPlayer library (not served by any registry): called when
+ * PLMediaPlayer reaches the end of its source.
  */
 package com.pili.pldroid.player;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the PhotoView library (not served by any registry in a 1.x release with
+ * Working replacement for the PhotoView library (not served by any registry in a 1.x release with
  * onOutsidePhotoTap): reports single taps on an ImageView, inside or outside the drawn photo. It
  * does not zoom.
  */

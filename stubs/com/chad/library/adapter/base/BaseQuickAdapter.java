@@ -1,7 +1,7 @@
 /*
- * Stand-in for the BaseRecyclerViewAdapterHelper library (not served by any registry in a form that
- * uses androidx): a RecyclerView.Adapter over a list, with an empty view and load-more, holding only
- * the members the app calls.
+ * Working replacement for the BaseRecyclerViewAdapterHelper library (not served by any registry in a
+ * form that uses androidx): a RecyclerView.Adapter over a list, with an empty view and load-more,
+ * holding only the members the app calls.
  */
 package com.chad.library.adapter.base;
 

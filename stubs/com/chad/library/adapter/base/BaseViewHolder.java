@@ -1,6 +1,6 @@
 /*
- * Stand-in for the BaseRecyclerViewAdapterHelper library (not served by any registry in a form that
- * uses androidx): the row holder of BaseQuickAdapter, with the members the app calls.
+ * Working replacement for the BaseRecyclerViewAdapterHelper library (not served by any registry in a
+ * form that uses androidx): the row holder of BaseQuickAdapter, with the members the app calls.
  */
 package com.chad.library.adapter.base;
 

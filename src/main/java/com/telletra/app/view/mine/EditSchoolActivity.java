@@ -475,8 +475,8 @@ public class EditSchoolActivity extends BaseMVPActivity<EditSchoolPreseneter> im
     }
 
     /**
-     * The dialog is built once and reused on later calls. Its text comes from the message passed
-     * on that first call.
+     * The dialog is built once and reused on later calls. Its text is the message passed on the
+     * latest call.
      */
     private void initTipDialog(final String message) {
         mTipMessage = message;
