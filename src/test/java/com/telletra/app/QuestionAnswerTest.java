@@ -12,8 +12,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -51,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -267,6 +271,7 @@ public class QuestionAnswerTest extends AppTestBase {
     // ---- J37 ----
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void answerToMyQuestionMakesMessageThatDetailMarksRead() {
         signIn(STUDENT_PHONE, STUDENT_PASSWORD);
         String content = "J37 等回复 " + nonce();
@@ -280,6 +285,20 @@ public class QuestionAnswerTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View forum = openForumTab(main);
         waitFor("red dot", () -> forum.findViewById(R.id.iv_hot_point).getVisibility() == View.VISIBLE);
+        // "我的问题" takes the touch where it is drawn, and the dot shows whole.
+        View mine = forum.findViewById(R.id.tv_toolbar_left);
+        int[] at = new int[2];
+        mine.getLocationInWindow(at);
+        float x = at[0] + mine.getWidth() / 2f;
+        float y = at[1] + mine.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitForStarted(main, MyQuestionActivity.class);
+        View dot = forum.findViewById(R.id.iv_hot_point);
+        Rect shown = new Rect();
+        assertTrue(dot.getGlobalVisibleRect(shown));
+        assertEquals(dot.getWidth(), shown.width());
         click(forum.findViewById(R.id.rl_toolbar_right));
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class,
                 waitForStarted(main, MessageCenterActivity.class)).setup().get();

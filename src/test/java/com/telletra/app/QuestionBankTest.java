@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -82,6 +84,7 @@ public class QuestionBankTest extends AppTestBase {
     // ---- J23 after-class practice ----
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void afterClassPracticeIsAnsweredAndSubmitted() {
         String phone = registerStudent(PASSWORD, "练习同学");
         addCourse("MATH2024");
@@ -101,6 +104,8 @@ public class QuestionBankTest extends AppTestBase {
         assertEquals("课后练习", text(tiku, R.id.tv_toolbar_center_2));
         View page = waitForPage(tiku, 0, 4);
         assertTrue(text(page, R.id.tv_yuedu_cl).contains("A∩B"));
+        // Laid out on the screen, the question text is drawn, not clipped away by its ScrollView.
+        assertTrue(page.findViewById(R.id.tv_yuedu_cl).getGlobalVisibleRect(new Rect()));
         choose(page, "B");
         next(tiku, page);
         next(tiku, waitForPage(tiku, 1, 4));

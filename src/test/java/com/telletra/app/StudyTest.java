@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -232,12 +233,14 @@ public class StudyTest extends AppTestBase {
 
     // J16: replay and recorded video play through the player; play/pause, speed and close act on it.
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void courseVideoPlaysPausesAndCloses() {
         sharedStudent();
         Intent intent = detailIntent("第1讲 集合与函数概念", true);
         ClassRoomBean bean = (ClassRoomBean) intent.getSerializableExtra("classRoomBean");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(bean.getVideoUrl()), new ShadowMediaPlayer.MediaInfo(60000, 0));
         CourseDetailActivity detail = open(CourseDetailActivity.class, intent);
+        ActivityController<?> controller = opened.get(opened.size() - 1);
         SurfaceView surface = detail.findViewById(R.id.SurfaceView);
 
         tap(detail.findViewById(R.id.rl_huikan));
@@ -268,6 +271,17 @@ public class StudyTest extends AppTestBase {
         surfaceCreated(surface);
         assertEquals(2, players.size());
         assertEquals(DataSource.toDataSource(bean.getBroadcastUrl()), shadowOf(players.get(1)).getDataSource());
+
+        // 全屏, then the landscape configuration the rotation delivers: the player spans the landscape width.
+        tap(detail.findViewById(R.id.fullscreen));
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        idle();
+        int[] at = new int[2];
+        surface.getLocationInWindow(at);
+        assertEquals(1280, detail.findViewById(R.id.ll_all_video).getWidth());
+        assertEquals(1280, surface.getWidth());
+        assertEquals(0, at[0]);
     }
 
     // J16 missing videos: the screen explains instead of playing.

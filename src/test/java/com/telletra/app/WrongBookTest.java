@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -259,6 +261,7 @@ public class WrongBookTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void reviewShowsTheAnalysisOnlyWhenAsked() {
         signInWithWrongAnswers();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassificationDetailListActivity.class)
@@ -276,6 +279,8 @@ public class WrongBookTest extends AppTestBase {
         View page = first(review, R.id.rl_check_analysis_cl, view -> true).getRootView();
         assertEquals(CLASSROOM, text(review.getWindow().getDecorView(), R.id.tv_toolbar_center));
         assertTrue(text(page, R.id.tv_yuedu_cl).contains("下列各组对象能构成集合的是"));
+        // Laid out on the screen, the question text is drawn, not clipped away by its ScrollView.
+        assertTrue(page.findViewById(R.id.tv_yuedu_cl).getGlobalVisibleRect(new Rect()));
         assertEquals("1/1", text(page, R.id.tv_question_num_cl));
         assertEquals(View.GONE, page.findViewById(R.id.rl_jiexi_cl).getVisibility());
 

@@ -1457,6 +1457,7 @@ private static final int FADE_OUT = 1;
                 ll_top.setVisibility(View.VISIBLE);
             }
             fullscreen.setImageResource(R.drawable.fullscreen_shrink);
+            mHandler.sendEmptyMessage(FIT_SCREEN);
 
             IS_ORIENTATION_LANDSCAPE = true;
         } else {
