@@ -15,8 +15,6 @@ import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -59,10 +57,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -156,11 +151,7 @@ public class QuestionAnswerTest extends AppTestBase {
         assertEquals(1, pictures.getAdapter().getItemCount());
         // The backend holds the uploaded picture under the URL the detail shows.
         String url = detailBeanPicture(detail);
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            assertEquals(200, connection.getResponseCode());
-            assertTrue(in.readAllBytes().length > 0);
-        }
+        assertTrue(fetch(url).length > 0);
     }
 
     @Test
@@ -291,9 +282,7 @@ public class QuestionAnswerTest extends AppTestBase {
         mine.getLocationInWindow(at);
         float x = at[0] + mine.getWidth() / 2f;
         float y = at[1] + mine.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        main.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(main.getWindow().getDecorView(), x, y);
         waitForStarted(main, MyQuestionActivity.class);
         View dot = forum.findViewById(R.id.iv_hot_point);
         Rect shown = new Rect();

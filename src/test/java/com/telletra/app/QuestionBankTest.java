@@ -10,10 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -402,10 +400,7 @@ public class QuestionBankTest extends AppTestBase {
         android.widget.ImageView image = zoom.findViewById(R.id.image);
         waitFor("image", () -> image.getDrawable() != null && zoom.findViewById(R.id.loading).getVisibility() == View.GONE);
         layOut(image);
-        long now = SystemClock.uptimeMillis();
-        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(image, 10, 10);
         assertTrue(zoom.isFinishing());
     }
 
@@ -579,10 +574,7 @@ public class QuestionBankTest extends AppTestBase {
         int line = layout.getLineForOffset(offset);
         float x = layout.getPrimaryHorizontal(offset) + view.getTotalPaddingLeft();
         float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop();
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(view, x, y);
     }
 
     private static void layOut(View view) {
