@@ -52,7 +52,8 @@ public class AssessmentAdapter extends BaseQuickAdapter<AssessmentBean.ResponseB
         CircularImage circularImageHeadImg = helper.getView(R.id.circular_image_head_img);
 
         TextView tvTestNums = helper.getView(R.id.tv_test_nums);//测试人数
-        // Ids 3, 5 and any id outside 1 to 6 load no icon and leave the image view as it was.
+        // Ids 3, 5 and any id outside 1 to 6 load no icon and leave the image view empty.
+        circularImageHeadImg.setImageDrawable(null);
         if (item.getSubjectId() == 1) {
             ImageLoader.loadAll(BaseApplication.getInstance().getApplicationContext(), R.drawable.icon_biology, circularImageHeadImg);
         } else if (item.getSubjectId() == 2) {
