@@ -59,17 +59,20 @@ public class NoScrollGridAdapter extends BaseAdapter {
     private NiceDialog deleteTipDialog;
     private File tempFile;
     private ArrayList<String> mData;
+    private ArrayList<String> noFilePaths = new ArrayList<>();  //尚无本地文件的原有图片路径（按引用比较）
 
     public NoScrollGridAdapter(AppCompatActivity activity, RxPermissions rxPermissions, ArrayList<String> mData) {
         this.activity = activity;
         this.rxPermissions = rxPermissions;
         // Each initial path is shown at once. Its local copy is fetched in the background and
-        // appended to fileList when the download completes.
+        // inserted into fileList at the image's position when the download completes.
         if (mData != null && mData.size() >0){
             for (int i = 0; i < mData.size(); i++) {
-                this.data.add(""+mData.get(i));
+                String path = ""+mData.get(i);
+                this.data.add(path);
+                noFilePaths.add(path);
                 //下载原有图片，得到对应的本地缓存文件
-                this.saveFileList(""+mData.get(i));
+                this.saveFileList(path);
             }
         }
     }
@@ -221,10 +224,12 @@ public class NoScrollGridAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Bounds are checked again because position was captured when the view was bound.
                 if (data != null && position < data.size()) {
+                    boolean hasFile = noFileIndex(data.get(position)) < 0;
+                    int fileAt = fileIndex(position);
                     data.remove(position);
-                    if (fileList != null && position < fileList.size()) {
-                        // Removes the same index from both lists.
-                        fileList.remove(position);
+                    if (hasFile && fileList != null && fileAt < fileList.size()) {
+                        // Removes the matching file, if the image has one.
+                        fileList.remove(fileAt);
                     }
 
                     // Rebinding is required so every cell gets its shifted position after a
@@ -240,6 +245,25 @@ public class NoScrollGridAdapter extends BaseAdapter {
     //将图片的路径转化成File文件
     public void saveFileList(String path) {
         new GetDataTask(path).execute();
+    }
+
+    private int noFileIndex(String path) {
+        for (int i = 0; i < noFilePaths.size(); i++) {
+            if (noFilePaths.get(i) == path) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private int fileIndex(int position) {
+        int index = position;
+        for (int i = 0; i < position; i++) {
+            if (noFileIndex(data.get(i)) >= 0) {
+                index--;
+            }
+        }
+        return index;
     }
     //后台下载图片，完成后把缓存文件加入文件集合
     private class GetDataTask extends AsyncTask<Void, Void, File> {
@@ -265,16 +289,30 @@ public class NoScrollGridAdapter extends BaseAdapter {
             } catch (ExecutionException e) {
                 e.printStackTrace();
             }
-            // Returned when the download is interrupted or fails. onPostExecute appends this null
-            // like any other result.
+            // Returned when the download is interrupted or fails. onPostExecute adds nothing for
+            // this null.
             return null;
         }
 
         @Override
         protected void onPostExecute(File file) {
-            // Runs on the main thread. Files are appended in the order the downloads finish, which
-            // need not match the order of the initial paths.
-            fileList.add(file);
+            // Runs on the main thread. Files are inserted at the position of their image, whatever
+            // the order the downloads finish in.
+            if (file == null) {
+                return;
+            }
+            int pending = noFileIndex(url);
+            if (pending < 0) {
+                fileList.add(file);
+                return;
+            }
+            noFilePaths.remove(pending);
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i) == url) {
+                    fileList.add(fileIndex(i), file);
+                    break;
+                }
+            }
         }
     }
     //点击查看大图
