@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.othershe.nicedialog.BaseNiceDialog;
+import com.telletra.app.adapter.PrepareCourseAdapter;
 import com.telletra.app.bean.response.ClassRoomBean;
 import com.telletra.app.util.AppUtil;
 import com.telletra.app.util.ConstantUtils;
@@ -376,6 +377,11 @@ public class StudyTest extends AppTestBase {
         waitFor("preview list", () -> listShowing(root, "第4讲 对数函数") != null);
         RecyclerView list = listShowing(root, "第4讲 对数函数");
         assertEquals(List.of("第3讲 指数函数", "第3讲 相互作用", "第4讲 对数函数"), rowTexts(list));
+
+        // A PDF the server no longer has ends the download with a message.
+        ((PrepareCourseAdapter) list.getAdapter()).getData().get(0).setPdfurl(ConstantUtils.SECOND_ROOT + "files/removed.pdf");
+        clickRow(list, "第3讲 指数函数", R.id.rl_my_course_item);
+        waitForToast("下载失败");
 
         clickRow(list, "第3讲 相互作用", R.id.rl_my_course_item);
         Intent pdf = waitForStarted(center, BeforePrepareActivity.class);

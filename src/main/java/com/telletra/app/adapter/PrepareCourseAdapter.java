@@ -147,16 +147,17 @@ public class PrepareCourseAdapter extends BaseQuickAdapter<PrepareCourseCenterBe
             @Override
             public void run() {
                 super.run();
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(urlString);    //下载的url
 
-                    HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                    con = (HttpURLConnection) url.openConnection();
                     con.setRequestMethod("GET");
                     con.setDoInput(true);
                     con.setDoOutput(false);
                     con.setUseCaches(false);
                     // Connect and read each give up after 5000 ms. An IOException, including a
-                    // timeout, is caught below with nothing else done.
+                    // timeout, is caught below and reported to the user.
                     con.setConnectTimeout(5000);
                     con.setReadTimeout(5000);
                     con.connect();
@@ -171,8 +172,12 @@ public class PrepareCourseAdapter extends BaseQuickAdapter<PrepareCourseCenterBe
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         BufferedOutputStream bos = new BufferedOutputStream(baos);    // 建立缓冲流
 
-                        while ((len = is.read(bs)) > 0) {
-                            bos.write(bs);
+                        try {
+                            while ((len = is.read(bs)) > 0) {
+                                bos.write(bs);
+                            }
+                        } finally {
+                            is.close();
                         }
                         bos.close();
 
@@ -182,8 +187,11 @@ public class PrepareCourseAdapter extends BaseQuickAdapter<PrepareCourseCenterBe
                         final String pathName = ConstantUtils.PDF_PATH + fileName + ".pdf";
                         File file = new File(pathName);//根据传过来的文件名存到本地
                         FileOutputStream fos = new FileOutputStream(file);//创建输出流{必须在文件夹存在的情况下，才可以保存}
-                        fos.write(baos.toByteArray());
-                        fos.close();
+                        try {
+                            fos.write(baos.toByteArray());
+                        } finally {
+                            fos.close();
+                        }
                         con.disconnect();
                         //数据保存完毕
                         mActivity.runOnUiThread(new Runnable() { //界面操作必须放到主线程执行
@@ -198,11 +206,27 @@ public class PrepareCourseAdapter extends BaseQuickAdapter<PrepareCourseCenterBe
                                 mActivity.finish();
                             }
                         });
+                    } else {
+                        showDownloadFailed();
                     }
                 } catch (IOException e) {
+                    showDownloadFailed();
+                } finally {
+                    if (con != null) {
+                        con.disconnect();
+                    }
                 }
             }
         }.start();
+    }
+
+    private void showDownloadFailed() {
+        mActivity.runOnUiThread(new Runnable() {
+            public void run() {
+                dismissProgressDialog();
+                ToastUtils.showToast("下载失败");
+            }
+        });
     }
     //显示正在加载的dialog
     public Dialog getProgressDialog(String tip) {
