@@ -65,7 +65,7 @@ public class AssessmentKnowBean implements Serializable{
      * The paper payload. paperId and desctime are primitives, so a missing key reads as 0 rather
      * than null.
      */
-    public static class ResponseBean {
+    public static class ResponseBean implements Serializable {
         /**
          * paper : [...]
          * paperId : 1
@@ -120,7 +120,7 @@ public class AssessmentKnowBean implements Serializable{
          * One question of the paper. The Object-typed fields hold whatever value the parser
          * produces and need a cast or type check before use.
          */
-        public static class PaperBean {
+        public static class PaperBean implements Serializable {
 
             private String exerciseContent;
             private Object creatorId;
