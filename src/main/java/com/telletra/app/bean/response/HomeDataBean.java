@@ -50,7 +50,7 @@ public class HomeDataBean implements Serializable {
     /**
      * Nested payload. The counters are primitive ints, so a key missing from the reply reads as 0.
      */
-    public static class ResponseBean {
+    public static class ResponseBean implements Serializable {
 
         /**
          * Null until set; the same holds for mathtestQuestionsDay and classRoom.
