@@ -202,7 +202,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             }
         }
         if (newTab == null) {
-            throw new IllegalStateException("No tab known for tag " + tabId);
+            return ft;
         }
         if (mLastTab != newTab) {
             if (ft == null) {
