@@ -121,8 +121,13 @@ public class AllQuestionPaper extends BasePaper<AfterCourseQuestionPreseneter> i
                 }
             }
         }else{
-            // On an unsuccessful code, only the message is shown and the list is left as it was.
+            // On an unsuccessful code, the message is shown and the list is left as it was. A
+            // load-more request is marked failed and its page is asked for again next time.
             ToastUtils.showToast(""+afterCourseQuestionBean.getErrorMessage());
+            if(pageCount != 1){
+                page --;
+                mAfterCourseAdapter.loadMoreFail();
+            }
         }
     }
 
