@@ -118,8 +118,13 @@ public class HandpickPaper extends BasePaper<AfterCourseQuestionPreseneter> impl
                 }
             }
         }else{
-            // Any other code just shows its message and keeps the current list.
+            // Any other code shows its message and keeps the current list. A load-more page is
+            // marked failed and the page counter rolled back so a retry requests it again.
             ToastUtils.showToast(""+afterCourseQuestionBean.getErrorMessage());
+            if(pageCount > 1){
+                page --;
+                mAfterCourseAdapter.loadMoreFail();
+            }
         }
     }
 
