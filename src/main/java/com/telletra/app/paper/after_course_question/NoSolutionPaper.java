@@ -117,8 +117,13 @@ public class NoSolutionPaper extends BasePaper<AfterCourseQuestionPreseneter> im
                 }
             }
         }else{
-            // A non-success code only shows its message and leaves the list untouched.
+            // A non-success code shows its message and leaves the list untouched. A later page is
+            // marked failed so it is requested again next time.
             ToastUtils.showToast(""+afterCourseQuestionBean.getErrorMessage());
+            if(pageCount != 1){
+                page --;
+                mAfterCourseAdapter.loadMoreFail();
+            }
         }
     }
 
