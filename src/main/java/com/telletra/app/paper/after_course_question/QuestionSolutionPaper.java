@@ -105,6 +105,10 @@ public class QuestionSolutionPaper
             }
         } else {
             ToastUtils.showToast(bean.getErrorMessage() + "");
+            if (page > 1) {
+                this.page--;
+                mAfterCourseAdapter.loadMoreFail();
+            }
         }
     }
 
