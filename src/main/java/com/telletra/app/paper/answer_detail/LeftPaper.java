@@ -119,8 +119,8 @@ public class LeftPaper
             swiperefreshlayout.setEnabled(true);
         }
 
-        // A non-success code changes nothing beyond the spinner and swipe state set above, and
-        // shows no message.
+        // A non-success code on a later page marks that load as failed and steps the page back;
+        // otherwise it changes nothing beyond the spinner and swipe state set above. No message is shown.
         if ("100000".equals(bean.getCode())) {
             if (bean.getResponse() != null && bean.getResponse().getProblem() != null) {
                 if (bean.getResponse().getProblem().getAnswerList() != null && bean.getResponse().getProblem().getAnswerList().size() > 0) {
@@ -162,6 +162,9 @@ public class LeftPaper
                     ((TextView)mCommentAdapter.getEmptyView().findViewById(R.id.tv_empty)).setText("暂无回复");
                 }
             }
+        } else if (page != 1) {
+            this.page--;
+            mCommentAdapter.loadMoreFail();
         }
     }
 
