@@ -179,6 +179,9 @@ public class RightPaper extends BaseAnswerDetailPaper<AnswerDetailPreseneter> im
                     tv_empty.setText("暂无回复");
                 }
             }
+        } else if (page != 1) {
+            this.page--;
+            mCommentAdapter.loadMoreFail();
         }
     }
 
