@@ -131,6 +131,10 @@ public class AllPaper extends BaseAssessmentPaper implements SwipeRefreshLayout.
         } else {
             // String concatenation turns a null message into the text "null".
             ToastUtils.showToast("" + bean.getErrorMessage());
+            if (page > 1) {
+                this.page--;
+                assessmentAdapter.loadMoreFail();
+            }
         }
     }
 
