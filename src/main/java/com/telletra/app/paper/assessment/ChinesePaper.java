@@ -133,6 +133,10 @@ public class ChinesePaper extends BaseAssessmentPaper implements SwipeRefreshLay
             // This is refreshed after every "100000" response, including an empty one.
             mDataList = assessmentAdapter.getData();
         } else {
+            if (page > 1) {
+                this.page--;
+                assessmentAdapter.loadMoreFail();
+            }
             // String concatenation turns a null message into the text "null".
             ToastUtils.showToast("" + bean.getErrorMessage());
         }
