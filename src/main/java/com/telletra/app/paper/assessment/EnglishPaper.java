@@ -105,7 +105,7 @@ public class EnglishPaper extends BaseAssessmentPaper implements SwipeRefreshLay
             swiperefreshlayout.setEnabled(true);
         }
 
-        // With any other code only the server message is shown, and the list and mDataList keep
+        // With any other code the server message is shown, and the list and mDataList keep
         // their rows.
         if ("100000".equals(assessmentBean.getCode())) {
             if (assessmentBean.getResponse() != null && assessmentBean.getResponse().getData() != null && assessmentBean.getResponse().getData().size() > 0) {
@@ -132,6 +132,10 @@ public class EnglishPaper extends BaseAssessmentPaper implements SwipeRefreshLay
             mDataList = assessmentAdapter.getData();
         } else {
             ToastUtils.showToast("" + assessmentBean.getErrorMessage());
+            if (page > 1) {
+                --this.page;
+                assessmentAdapter.loadMoreFail();
+            }
         }
     }
 
