@@ -131,6 +131,10 @@ public class MathPaper extends BaseAssessmentPaper implements SwipeRefreshLayout
             mDataList = assessmentAdapter.getData();
         } else {
             ToastUtils.showToast("" + assessmentBean.getErrorMessage());
+            if (page > 1) {
+                --this.page;
+                assessmentAdapter.loadMoreFail();
+            }
         }
     }
 
