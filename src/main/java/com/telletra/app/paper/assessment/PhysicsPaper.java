@@ -131,6 +131,10 @@ public class PhysicsPaper extends BaseAssessmentPaper implements SwipeRefreshLay
             mDataList = assessmentAdapter.getData();
         } else {
             ToastUtils.showToast("" + assessmentBean.getErrorMessage());
+            if (page > 1) {
+                --this.page;
+                assessmentAdapter.loadMoreFail();
+            }
         }
     }
 
