@@ -191,6 +191,9 @@ public class FirstPaper extends BasePaper implements com.chad.library.adapter.ba
             }
         } else {
             ToastUtils.showToast(courseBean.getErrorMessage() + "");
+            if (page > 1) {
+                failCourseData(page);
+            }
         }
     }
 
