@@ -124,6 +124,10 @@ public class ThirdPaper extends BasePaper implements SwipeRefreshLayout.OnRefres
             }
         } else {
             ToastUtils.showToast(courseBean.getErrorMessage() + "");
+            if (page > 1) {
+                this.page--;
+                courseAdapter.loadMoreFail();
+            }
         }
 
         // This runs after the code check, so the flag is saved even when the reply carries an
