@@ -91,6 +91,10 @@ public class EveryDayFirstListPaper extends BaseEveryDayPaper
             }
         } else {
             ToastUtils.showToast(bean.getErrorMessage() + "");
+            if (pageNo > 1) {
+                page = page - 1;
+                everyDayQuestionAdapter.loadMoreFail();
+            }
         }
     }
 
