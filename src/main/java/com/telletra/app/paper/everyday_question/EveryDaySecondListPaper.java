@@ -91,6 +91,10 @@ public class EveryDaySecondListPaper extends BaseEveryDayPaper
                 }
             }
         } else {
+            if (pageNo > 1) {
+                page = page - 1;
+                everyDayQuestionAdapter.loadMoreFail();
+            }
             ToastUtils.showToast(bean.getErrorMessage() + "");
         }
     }
