@@ -88,7 +88,8 @@ public class TestPaper extends BasePaper<WrongClassificationPreseneter> implemen
             swiperefreshlayout.setEnabled(true);
         }
 
-        // On any other code only a toast is shown, and the adapter keeps its state.
+        // On any other code a toast is shown. A failed load-more also steps the page back and
+        // marks the footer as failed.
         if ("100000".equals(classificationBean.getCode())) {
             if (classificationBean.getResponse() != null && classificationBean.getResponse() != null && classificationBean.getResponse().size() > 0) {
                 if (page == 1) {
@@ -108,6 +109,10 @@ public class TestPaper extends BasePaper<WrongClassificationPreseneter> implemen
                 }
             }
         } else {
+            if (page > 1) {
+                this.page--;
+                mClassificationAdapter.loadMoreFail();
+            }
             ToastUtils.showToast("" + classificationBean.getErrorMessage());
         }
     }
