@@ -104,8 +104,13 @@ public class NewestPaper extends BasePaper<WrongClassificationPreseneter> implem
                 }
             }
         } else {
-            // Non-success codes only show a toast and leave the list as it is.
+            // Non-success codes show a toast and leave the list as it is. A failed load-more is
+            // reported to the adapter and its page is repeated on the next attempt.
             ToastUtils.showToast("" + wrongNewestBean.getErrorMessage());
+            if (page > 1) {
+                this.page--;
+                mNewestWrongAdapter.loadMoreFail();
+            }
         }
     }
 
