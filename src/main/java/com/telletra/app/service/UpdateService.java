@@ -172,6 +172,7 @@ public class UpdateService extends Service {
                 totalSize = -1;
             }
             if (!MemoryAvailable(totalSize)) {
+                response.close();
                 return DOWNLOAD_NOMEMORY;
             }
             is = response.body().byteStream();
@@ -196,7 +197,7 @@ public class UpdateService extends Service {
             } else {
                 return DOWNLOAD_FAIL;
             }
-            if (totalSize >= currentSize) {
+            if (totalSize >= currentSize || (code == 200 && totalSize == -1)) {
                 return DOWNLOAD_COMPLETE;
             } else {
                 return DOWNLOAD_FAIL;
