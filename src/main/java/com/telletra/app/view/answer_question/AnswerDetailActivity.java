@@ -920,11 +920,13 @@ public class AnswerDetailActivity extends BaseMVPActivity<AnswerDetailPreseneter
             AppUtil.setScalse(imageView);
             // The count comes from the response, and a praise id of 0 marks the answer as not
             // praised.
-            if (mLeftPaper != null) {
-                mLeftPaper.refreshPraiseUserId(position, 0, bean.getResponse().getCount(), 0);
-            }
-            if (mRightPaper != null) {
-                mRightPaper.refreshPraiseUserId(position, 0, bean.getResponse().getCount(), 0);
+            if (bean.getResponse() != null) {
+                if (mLeftPaper != null) {
+                    mLeftPaper.refreshPraiseUserId(position, 0, bean.getResponse().getCount(), 0);
+                }
+                if (mRightPaper != null) {
+                    mRightPaper.refreshPraiseUserId(position, 0, bean.getResponse().getCount(), 0);
+                }
             }
             layout.setClickable(true);
         } else {
