@@ -137,8 +137,13 @@ public class MyQuestionActivity extends BaseMVPActivity<MyQuestionPreseneter> im
                 }
             }
         } else {
-            // A non-success code only shows a toast and leaves the list and paging state as they
-            // are.
+            // A non-success code shows a toast and leaves the list as it is. A later page's
+            // number is given back and load-more marked failed, so the next load-more asks for it
+            // again.
+            if (page > 1) {
+                this.page = page - 1;
+                mAfterCourseAdapter.loadMoreFail();
+            }
             ToastUtils.showToast("" + mAfterCourseQuestionBean.getErrorMessage());
         }
     }
@@ -148,6 +153,9 @@ public class MyQuestionActivity extends BaseMVPActivity<MyQuestionPreseneter> im
      */
     @Override
     public void getMyQuestionListFailed(int page) {
+        if (page > 1) {
+            this.page = page - 1;
+        }
         mAfterCourseAdapter.loadMoreFail();
         swiperefreshlayout.setEnabled(true);
         swiperefreshlayout.setRefreshing(false);
