@@ -51,6 +51,12 @@ public class ScrollImagePagerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        this.savedInstanceState = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void initialize() {
         // Defaults to the first page when the extra is absent.
         pagerPosition = getIntent().getIntExtra(EXTRA_IMAGE_INDEX, 0);
