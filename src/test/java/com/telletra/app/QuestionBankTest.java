@@ -210,7 +210,7 @@ public class QuestionBankTest extends AppTestBase {
         AssessmentKnowActivity know = startNotice(3, "数学思维挑战赛");
         assertEquals("测评须知", text(know, R.id.tv_toolbar_center));
         WebView web = know.findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("本卷共3题，限时20分钟。"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("本卷共3题，限时20分钟。"));
         assertEquals(View.VISIBLE, know.findViewById(R.id.rl_begin_dati).getVisibility());
         click(know.findViewById(R.id.rl_begin_dati));
         Intent paper = waitForStarted(know, TiKuActivity.class);
@@ -412,7 +412,7 @@ public class QuestionBankTest extends AppTestBase {
                 .setClassName("com.telletra.app", AssessmentKnowActivity.class.getName())
                 .putExtra("paperId", paperId).putExtra("shitiTitle", title)).setup().get();
         WebView web = know.findViewById(R.id.webview);
-        waitFor("paper description", () -> shadowOf(web).getLastLoadData() != null);
+        waitFor("paper description", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         // Robolectric's WebView does not render, so the page's end is reported to the app's client.
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
         return know;

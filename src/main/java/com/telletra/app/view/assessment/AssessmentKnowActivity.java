@@ -119,7 +119,7 @@ public class AssessmentKnowActivity extends BaseMVPActivity<AssessmentKnowPresen
                        "<script>  document.body.style.lineHeight = 1.6 </script> \n " +
                        "</html>";
 
-               webview.loadData(html, "text/html;charset=utf-8", "utf-8");
+               webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
            }else {
               dismissProgressDialog();
