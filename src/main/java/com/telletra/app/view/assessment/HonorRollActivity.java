@@ -134,6 +134,10 @@ public class HonorRollActivity extends BaseMVPActivity<HonorRollPreseneter> impl
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+                honorRollAdapter.loadMoreFail();
+            }
             ToastUtils.showToast(honorRollBean.getErrorMessage() + "");
         }
     }
@@ -151,6 +155,8 @@ public class HonorRollActivity extends BaseMVPActivity<HonorRollPreseneter> impl
         if (page == 1) {
             honorRollAdapter.setNewData(null);
             honorRollAdapter.setEmptyView(R.layout.layout_failed_view, recyclerview);
+        } else {
+            page--;
         }
     }
 
