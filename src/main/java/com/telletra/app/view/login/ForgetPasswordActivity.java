@@ -174,6 +174,7 @@ public class ForgetPasswordActivity extends BaseMVPActivity<ForgetPasswordPresen
     int Count = 60;
     private final int SEND_CODE_BEGIN = 1;
     private final int SEND_CODE_END = 2;
+    private Timer mTimer;
 
     @Override
     public void accessVerifyCodeSuccess(GetVerifyCodeBean getVerifyCodeBean) {
@@ -182,6 +183,7 @@ public class ForgetPasswordActivity extends BaseMVPActivity<ForgetPasswordPresen
         // and re-enables the button.
         if ("100000".equals(getVerifyCodeBean.getCode())) {
             final Timer timer = new Timer();
+            mTimer = timer;
             // Fires at once, then every 1000 ms off the main thread. Each tick posts a label
             // update and then decrements. Count runs from 60 down to -1 over 61 ticks, about 60 s.
             // On the tick that reaches -1 the timer stops, Count is reset to 60 for the next
@@ -405,6 +407,16 @@ public class ForgetPasswordActivity extends BaseMVPActivity<ForgetPasswordPresen
         } else {
             mConfirmToLoginDialog.show(getSupportFragmentManager());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
