@@ -263,12 +263,12 @@ public class AnswerQuestionFragment extends BaseMVPFragment<AfterCourseQuestionP
     @Override
     public void getSubjectListSuccess(SubjectListBean mSubjectListBean) {
         dismissProgressDialog();
-        // Kept even when the code is not "100000". A failed response then counts as loaded, and a
-        // title click will not request the list again.
-        this.mSubjectListBean = mSubjectListBean;
+        // Kept only when the code is "100000" and the list is not empty. Otherwise a title click
+        // requests the list again.
         // The "全部" entry is added to the bean's own list, so mSubjectListBean sees it too. An
         // empty list leaves subjectAdapter null, and then confirming a subject does nothing.
         if ("100000".equals(mSubjectListBean.getCode()) && mSubjectListBean != null && mSubjectListBean.getResponse() != null && mSubjectListBean.getResponse().size() > 0) {
+            this.mSubjectListBean = mSubjectListBean;
             SubjectListBean.ResponseBean response = new SubjectListBean.ResponseBean();
             response.setName("全部");
             response.setId(0);
@@ -630,6 +630,8 @@ public class AnswerQuestionFragment extends BaseMVPFragment<AfterCourseQuestionP
     public void onDestroy() {
         // Unregistered before super.onDestroy so no event reaches the fragment after this point.
         EventBus.getDefault().unregister(this);
+        ll_subject = null;
+        iv_tri_down = null;
         super.onDestroy();
     }
 }
