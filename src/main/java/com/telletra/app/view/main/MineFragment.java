@@ -349,6 +349,7 @@ public class MineFragment extends BaseMVPFragment<MinePresenter> implements Mine
               showProgressDialog();//显示进度条
             }else{
               ToastUtils.showToast("开启权限后才能使用");
+              AppUtil.propetyAnim2(MainActivity.iv_all_2);
             }
           }
         });
