@@ -63,9 +63,10 @@ public class EditNickNameActivity extends BaseMVPActivity<EditNickNamePreseneter
         iv_toolbar_right.setImageResource(R.drawable.icon_true);
         et_nickname.setText(SpUtils.getNickName()+"");
         AppUtil.setEditTextCursorLocation(et_nickname);
-        // The first counter uses the trimmed saved name and always style argument 2; a 3-letter
-        // name shows "3/12".
-        AppUtil.setTextStyle(et_nickname.getText().toString().trim().length()+"/12",tv_num,2
+        // The first counter uses the trimmed saved name, with style argument 2 from 10 characters
+        // on and 1 below; a 3-letter name shows "3/12".
+        AppUtil.setTextStyle(et_nickname.getText().toString().trim().length()+"/12",tv_num,
+                et_nickname.getText().toString().trim().length() >= 10 ? 2 : 1
                 ,getResources().getColor(R.color.main_color),getResources().getColor(R.color.color_3));
         et_nickname.addTextChangedListener(new TextWatcher() {
             @Override
