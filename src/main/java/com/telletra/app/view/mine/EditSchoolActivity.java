@@ -340,7 +340,7 @@ public class EditSchoolActivity extends BaseMVPActivity<EditSchoolPreseneter> im
             case R.id.rl_school_name:
                 // Schools are fetched again on every tap of this row. The list is toggled only
                 // after the response arrives.
-                if (cityId == -1) {
+                if (cityId == -1 || cityId == 0) {
                     ToastUtils.showToast("请先选择城市");
                     return;
                 }
