@@ -126,19 +126,25 @@ public class MyCollectionActivity extends BaseMVPActivity<MyCollectionPreseneter
             }
         } else {
             ToastUtils.showToast(""+bean.getErrorMessage());
+            if (page > 1) {
+                mCollectionAdapter.loadMoreFail();
+                this.page = page - 1;
+            }
         }
     }
 
     @Override
     public void getMyCollectionListFailed(int page) {
         // If page 1 fails, the list is cleared and the failure layout is shown. Later pages keep
-        // their items and only mark load-more as failed.
+        // their items, mark load-more as failed and step the page counter back.
         mCollectionAdapter.loadMoreFail();
         swiperefreshlayout.setEnabled(true);
         swiperefreshlayout.setRefreshing(false);
         if (page == 1) {
             mCollectionAdapter.setNewData(null);
             mCollectionAdapter.setEmptyView(R.layout.layout_failed_view, recyclerview);
+        } else {
+            this.page = page - 1;
         }
     }
 
