@@ -64,6 +64,13 @@ public class StartAndAccountTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         next = shadowOf(splash).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().equals(MainActivity.class.getName()));
+
+        // Back during the splash leaves the app: nothing opens afterwards.
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
