@@ -93,7 +93,8 @@ public class ClassroomTestActivity extends BaseMVPActivity<ClassroomTestPresenet
             swiperefreshlayout.setEnabled(true);
         }
 
-        // Only "100000" counts as success; any other code just shows the error message.
+        // Only "100000" counts as success; any other code shows the error message and, on a later
+        // page, marks load-more as failed.
         if ("100000".equals(classroomTestBean.getCode())) {
             if (classroomTestBean.getResponse() != null && classroomTestBean.getResponse().getData() != null && classroomTestBean.getResponse().getData().size() > 0) {
                 if (pageNum == 1) {
@@ -116,6 +117,10 @@ public class ClassroomTestActivity extends BaseMVPActivity<ClassroomTestPresenet
             }
         } else {
             ToastUtils.showToast("" + classroomTestBean.getErrorMessage());
+            if (pageNum > 1) {
+                page = pageNum - 1;
+                classroomTestAdapter.loadMoreFail();
+            }
         }
     }
 
@@ -126,6 +131,9 @@ public class ClassroomTestActivity extends BaseMVPActivity<ClassroomTestPresenet
         classroomTestAdapter.loadMoreFail();
         swiperefreshlayout.setEnabled(true);
         swiperefreshlayout.setRefreshing(false);
+        if (pageNum > 1) {
+            page = pageNum - 1;
+        }
 
         if (pageNum == 1) {
             classroomTestAdapter.setNewData(null);
