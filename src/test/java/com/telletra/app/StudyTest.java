@@ -354,6 +354,13 @@ public class StudyTest extends AppTestBase {
         tap(noFile.findViewById(R.id.rl_before_prepare));
         assertEquals("暂无预习文件", closeTip(noFile));
 
+        // A material the server no longer has ends the download with a message.
+        Intent gone = detailIntent("第1讲 集合与函数概念", true);
+        ClassRoomBean goneBean = (ClassRoomBean) gone.getSerializableExtra("classRoomBean");
+        goneBean.setPdfurl(ConstantUtils.SECOND_ROOT + "files/removed.pdf");
+        tap(open(CourseDetailActivity.class, gone.putExtra("classRoomBean", goneBean)).findViewById(R.id.rl_before_prepare));
+        waitForToast("下载失败");
+
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(live.findViewById(R.id.rl_before_prepare));

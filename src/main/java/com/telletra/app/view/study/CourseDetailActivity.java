@@ -350,7 +350,7 @@ public class CourseDetailActivity extends BaseMVPActivity<CourseDetailPreseneter
                         rl_preview.setVisibility(View.GONE);
                         view_diliver_first.setVisibility(View.GONE);
                     }
-                    rl_huikan.setVisibility(View.GONE);
+                    rl_huikan.setVisibility(View.VISIBLE);
                     view_diliver_second.setVisibility(View.VISIBLE);
                     rl_lubo.setVisibility(View.VISIBLE);
                     iv_state.setVisibility(View.GONE);
@@ -691,15 +691,26 @@ public class CourseDetailActivity extends BaseMVPActivity<CourseDetailPreseneter
         }
     }
 
+    private void postDownloadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismissProgressDialog();
+                ToastUtils.showToast("下载失败");
+            }
+        });
+    }
+
     public void downloadPdf(final String urlString, final String fileName, final boolean isAfterPrepare) {
         new Thread() {
             @Override
             public void run() {
                 super.run();
                 URL url;
+                HttpURLConnection conn = null;
                 try {
                     url = new URL(urlString);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setDoInput(true);
                     conn.setDoOutput(false);
@@ -711,8 +722,8 @@ public class CourseDetailActivity extends BaseMVPActivity<CourseDetailPreseneter
 
                     conn.connect();
                     int code = conn.getResponseCode();
-                    // Only HTTP 200 writes a file. Any other code or an IOException ends the
-                    // thread without posting anything back to the UI thread.
+                    // Only HTTP 200 writes a file. Any other code or an IOException posts a
+                    // failure back to the UI thread.
                     if (code == HttpURLConnection.HTTP_OK) {
                         InputStream inputStream = conn.getInputStream();
                         // The whole body is buffered in memory before any file is opened. An
@@ -721,8 +732,12 @@ public class CourseDetailActivity extends BaseMVPActivity<CourseDetailPreseneter
                         byte[] buffer = new byte[1];
                         ByteArrayOutputStream outSr = new ByteArrayOutputStream();
                         BufferedOutputStream outStream = new BufferedOutputStream(outSr);
-                        while (inputStream.read(buffer) > 0) {
-                            outStream.write(buffer);
+                        try {
+                            while (inputStream.read(buffer) > 0) {
+                                outStream.write(buffer);
+                            }
+                        } finally {
+                            inputStream.close();
                         }
                         outStream.close();
                         //把数据转换成文件
@@ -730,8 +745,11 @@ public class CourseDetailActivity extends BaseMVPActivity<CourseDetailPreseneter
                         final String pathName = ConstantUtils.PDF_PATH + fileName + ".pdf";
                         File file = new File(pathName);
                         FileOutputStream pdfStream = new FileOutputStream(file);
-                        pdfStream.write(outSr.toByteArray());
-                        pdfStream.close();
+                        try {
+                            pdfStream.write(outSr.toByteArray());
+                        } finally {
+                            pdfStream.close();
+                        }
                         conn.disconnect();
                         // The download runs on a plain background thread. Dialogs, events and
                         // startActivity must go through the UI thread.
@@ -750,9 +768,15 @@ public class CourseDetailActivity extends BaseMVPActivity<CourseDetailPreseneter
                                 startActivity(intent);
                             }
                         });
+                    } else {
+                        postDownloadFailed();
                     }
                 } catch (IOException e) {
-
+                    postDownloadFailed();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
@@ -876,6 +900,12 @@ private static final int FADE_OUT = 1;
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
+            ll_loading_view.setVisibility(View.GONE);
+            ToastUtils.showToast("播放器打开失败");
         }
     }
 
