@@ -120,7 +120,7 @@ public class PrepareCourseCenterActivity extends BaseMVPActivity<PrepareCourseCe
             swiperefreshlayout.setEnabled(true);
 
         // Only code "100000" counts as success. Any other code shows the error message and leaves
-        // the list and load-more state untouched.
+        // the list untouched; a later page steps the page counter back and marks load-more failed.
         if ("100000".equals(prepareCourseCenterBean.getCode())) {
             if (prepareCourseCenterBean.getResponse() != null && prepareCourseCenterBean.getResponse().getData() != null && prepareCourseCenterBean.getResponse().getData().size() > 0) {
                 if (page == 1) {
@@ -144,6 +144,10 @@ public class PrepareCourseCenterActivity extends BaseMVPActivity<PrepareCourseCe
             }
         } else {
             ToastUtils.showToast(prepareCourseCenterBean.getErrorMessage() + "");
+            if (page > 1) {
+                this.page = page - 1;
+                prepareCourseAdapter.loadMoreFail();
+            }
         }
     }
 
@@ -152,6 +156,7 @@ public class PrepareCourseCenterActivity extends BaseMVPActivity<PrepareCourseCe
         // Failure restores both gestures. Only a first-page failure swaps the list for the failed
         // layout; later pages keep the items already loaded.
         prepareCourseAdapter.loadMoreFail();
+        if (page > 1) this.page = page - 1;
         swiperefreshlayout.setEnabled(true);
         swiperefreshlayout.setRefreshing(false);
         if (page == 1) {
