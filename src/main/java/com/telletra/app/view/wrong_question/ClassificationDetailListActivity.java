@@ -143,6 +143,10 @@ public class ClassificationDetailListActivity extends BaseMVPActivity<Classifica
             }
         } else {
             ToastUtils.showToast("" + bean.getErrorMessage());
+            mNewestWrongAdapter.loadMoreFail();
+            if (pageIndex > 1) {
+                page = pageIndex - 1;
+            }
         }
     }
 
@@ -151,6 +155,9 @@ public class ClassificationDetailListActivity extends BaseMVPActivity<Classifica
         // Both controls are released on failure. Only a page-1 failure swaps in the failed layout.
         // Later pages keep the rows already loaded.
         mNewestWrongAdapter.loadMoreFail();
+        if (pageIndex > 1) {
+            page = pageIndex - 1;
+        }
         swiperefreshlayout.setEnabled(true);
         swiperefreshlayout.setRefreshing(false);
         if (pageIndex == 1) {
