@@ -89,8 +89,8 @@ public class AfterCourseTestPaper extends BasePaper<WrongClassificationPresenete
             swiperefreshlayout.setEnabled(true);
         }
 
-        // Any other code shows the server message and leaves the list and load-more state
-        // unchanged.
+        // Any other code shows the server message. A failed load-more also steps the page back and
+        // marks the footer as failed.
         if ("100000".equals(classificationBean.getCode())) {
             if (classificationBean.getResponse() != null && classificationBean.getResponse() != null && classificationBean.getResponse().size() > 0) {
                 if (page == 1) {
@@ -110,6 +110,10 @@ public class AfterCourseTestPaper extends BasePaper<WrongClassificationPresenete
                 }
             }
         } else {
+            if (page > 1) {
+                this.page--;
+                mClassificationAdapter.loadMoreFail();
+            }
             ToastUtils.showToast("" + classificationBean.getErrorMessage());
         }
     }

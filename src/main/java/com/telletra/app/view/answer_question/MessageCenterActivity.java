@@ -96,8 +96,8 @@ public class MessageCenterActivity extends BaseMVPActivity<MessageCenterPresenet
         if (mMessageAdapter!=null && mMessageAdapter.isLoading()){
             swiperefreshlayout.setEnabled(true);
         }
-        // "100000" is the code treated as success. Any other code only shows a toast and leaves
-        // the list unchanged.
+        // "100000" is the code treated as success. Any other code shows a toast and leaves the list
+        // unchanged; a later page is given back and load-more marked failed.
         if ("100000".equals(centerListBean.getCode())){
             if (centerListBean.getResponse()!=null && centerListBean.getResponse().size()>0){
                 // Page 1 replaces the list; later pages append to it.
@@ -125,6 +125,10 @@ public class MessageCenterActivity extends BaseMVPActivity<MessageCenterPresenet
             }
         }else{
             ToastUtils.showToast(""+centerListBean.getErrorMessage());
+            if (curpage > 1){
+                --page;
+                mMessageAdapter.loadMoreFail();
+            }
         }
     }
 
