@@ -73,6 +73,7 @@ public class RegistActivity extends BaseMVPActivity<RegistPreseneter> implements
     };
     private final int SEND_CODE_BEGIN = 1;
     private final int SEND_CODE_END = 2;
+    private Timer mTimer;
     int Count = 60;
 
     @Override
@@ -149,6 +150,7 @@ public class RegistActivity extends BaseMVPActivity<RegistPreseneter> implements
         dismissProgressDialog();
         if ("100000".equals(bean.getCode())) {
             final Timer timer = new Timer();
+            mTimer = timer;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -212,6 +214,16 @@ public class RegistActivity extends BaseMVPActivity<RegistPreseneter> implements
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
