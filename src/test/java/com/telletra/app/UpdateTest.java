@@ -14,6 +14,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -32,12 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -234,5 +237,34 @@ public class UpdateTest extends AppTestBase {
         click(main.findViewById(R.id.rl_check_update));
         waitForToast("更新应用地址出错");
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void refusingStorageForAnUpdateUndimsTheScreen() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity home = startMain();
+        PopupWindow offer = waitForPopup();
+        click(offer.getContentView().findViewById(R.id.rl_confirm));
+        refuseStorage(home);
+        assertEquals(View.GONE, MainActivity.iv_all_2.getVisibility());
+
+        MainActivity main = startMain();
+        click(waitForPopup(offer).getContentView().findViewById(R.id.rl_cancel));
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(main.findViewById(R.id.rl_check_update));
+        click(latestPopup().getContentView().findViewById(R.id.rl_confirm));
+        refuseStorage(main);
+        assertEquals(View.GONE, MainActivity.iv_all_2.getVisibility());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    /** Answers the storage request as a person who refuses it, and lets the fade finish. */
+    private static void refuseStorage(MainActivity main) {
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        waitForToast("开启权限后才能使用");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -439,7 +439,7 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements View
                 }
 
                 // The download service starts only after storage permission is granted. Denial
-                // leaves the soft update dismissed.
+                // leaves the soft update dismissed and the background undimmed.
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
@@ -454,6 +454,7 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements View
                             showProgressDialog();
                         } else {
                             ToastUtils.showToast("开启权限后才能使用");
+                            AppUtil.propetyAnim2(iv_all_2);
                         }
                     }
                 });
