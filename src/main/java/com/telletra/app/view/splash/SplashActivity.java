@@ -18,18 +18,18 @@ import com.telletra.app.view.main.MainActivity;
 
 public class SplashActivity extends BaseActivity {
     private final String CLEAR_VERSION_NAME="1.2.0";
-    private final int SEND_CODE_ONE = 1;
+    private final int OPEN_NEXT_SCREEN = 1;
     @BindView(R.id.iv_splash)
     ImageView iv_splash;
     /**
-     * Runs on the thread that created the activity; only SEND_CODE_ONE is acted on, and any other
-     * message is ignored.
+     * Runs on the thread that created the activity; only OPEN_NEXT_SCREEN is acted on, and any
+     * other message is ignored.
      */
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == SEND_CODE_ONE) {
+            if (msg.what == OPEN_NEXT_SCREEN) {
                 // A null or empty token goes to login; any other value goes straight to the main
                 // screen, unchecked.
                 if (TextUtils.isEmpty(SpUtils.getToken())) {
@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity {
         clearToken();
 
         // The route is chosen 2000 ms later, after clearToken has already run.
-        mHandler.sendEmptyMessageDelayed(SEND_CODE_ONE, 2000);
+        mHandler.sendEmptyMessageDelayed(OPEN_NEXT_SCREEN, 2000);
     }
     private void clearToken(){
         String spVersionName= SpUtils.getSpVersionName();
