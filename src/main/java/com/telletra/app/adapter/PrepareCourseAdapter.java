@@ -192,7 +192,6 @@ public class PrepareCourseAdapter extends BaseQuickAdapter<PrepareCourseCenterBe
                         } finally {
                             fos.close();
                         }
-                        con.disconnect();
                         //数据保存完毕
                         mActivity.runOnUiThread(new Runnable() { //界面操作必须放到主线程执行
                             public void run() {

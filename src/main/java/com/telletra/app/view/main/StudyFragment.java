@@ -863,8 +863,8 @@ public class StudyFragment extends BaseMVPFragment<StudyPreseneter> implements S
 
     @Override
     public void onDestroy() {
-        // Only the add, confirm and loading dialogs are closed here. Unregistering before super.onDestroy
-        // stops events from reaching this fragment during teardown.
+        // Only the add, confirm and loading dialogs are closed here. Unregistering before
+        // super.onDestroy stops events from reaching this fragment during teardown.
         dismissProgressDialog();
         if (mAddCourseDialog != null) {
             mAddCourseDialog.dismiss();

@@ -750,7 +750,6 @@ public class CourseDetailActivity extends BaseMVPActivity<CourseDetailPreseneter
                         } finally {
                             pdfStream.close();
                         }
-                        conn.disconnect();
                         // The download runs on a plain background thread. Dialogs, events and
                         // startActivity must go through the UI thread.
                         CourseDetailActivity.this.runOnUiThread(new Runnable() {
