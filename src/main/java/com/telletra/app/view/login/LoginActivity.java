@@ -67,17 +67,16 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
     @Override
     protected void initialize() {
 
-        new Thread(){
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                super.run();
                 String phone = SharePreUtils.getsPreString(LoginActivity.this,"default_phone","");
                 et_login_phone.setText(phone);
 
                 AppUtil.setEditTextCursorLocation(et_login_psd);
                 AppUtil.setEditTextCursorLocation(et_login_phone);
             }
-        }.start();
+        });
 
         initEventListener();
 
