@@ -197,7 +197,7 @@ public class UpdateService extends Service {
             } else {
                 return DOWNLOAD_FAIL;
             }
-            if (totalSize >= currentSize || (code == 200 && totalSize == -1)) {
+            if (totalSize == currentSize || (code == 200 && totalSize == -1)) {
                 return DOWNLOAD_COMPLETE;
             } else {
                 return DOWNLOAD_FAIL;
