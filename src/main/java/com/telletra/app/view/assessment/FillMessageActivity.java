@@ -543,6 +543,13 @@ public class FillMessageActivity extends BaseMVPActivity<FillMessagePreseneter> 
                 @Override
                 public void onError(int code, String message) {
                     dismissProgressDialog();
+                    // The callback can arrive off the main thread, so the toast is posted back.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast("登录失败");
+                        }
+                    });
                 }
             });
         } else {

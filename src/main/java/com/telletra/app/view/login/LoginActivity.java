@@ -251,6 +251,13 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                 public void onError(int code, String message) {
                     //登录失败
                     dismissProgressDialog();
+                    // The callback can arrive off the main thread, so the toast is posted back.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast("登录失败");
+                        }
+                    });
                 }
             });
 
